@@ -1,0 +1,9 @@
+package app.exercise2
+
+/**
+ * Both bounds are stored as given; no ordering between them is enforced.
+ */
+data class ExerciseDuration(
+    val minimum: Float,
+    val maximum: Float
+)

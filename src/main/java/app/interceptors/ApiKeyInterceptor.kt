@@ -1,0 +1,23 @@
+package app.interceptors
+
+import java.io.IOException
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class ApiKeyInterceptor : Interceptor {
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val apiKey = "YOUR_API_KEY"
+
+        // OkHttp requests are immutable, so a rebuilt copy carrying Api-Key is sent instead.
+        val authenticatedRequest =
+                request
+                        .newBuilder()
+                        .d("Api-Key", apiKey)
+                        .build()
+        return chain.proceed(authenticatedRequest)
+    }
+
+    companion object
+}

@@ -1,0 +1,20 @@
+package app.repository
+
+import kotlinx.coroutines.flow.Flow
+import app.mood.MoodRating
+import app.mood.MoodRating2
+import app.mood.MoodRecommendation
+import app.mood.MoodState
+
+interface MoodRepository {
+    /**
+     * This emits a single nullable MoodEntry, so collectors must handle null.
+     */
+    fun observeMoodHistory(): Flow<MoodState.MoodEntry?>
+    suspend fun getMoodRecommendations(rating: MoodRating2): List<MoodRecommendation>
+    suspend fun updateMoodRecommendation(moodId: Long, moodRecommendation: MoodRecommendation)
+    /**
+     * Saving needs both the rating and a recommendation in the same call.
+     */
+    suspend fun saveMoodRating(moodRating: MoodRating, moodRecommendation: MoodRecommendation)
+}

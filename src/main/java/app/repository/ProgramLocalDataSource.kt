@@ -1,0 +1,12 @@
+package app.repository
+
+interface ProgramLocalDataSource {
+    /**
+     * The exercises here are plain String values, not Exercise objects.
+     */
+    fun saveProgramExercises(
+        programId: String,
+        exercises: List<String>
+    )
+    fun deleteProgramExercise(exerciseId: String)
+}

@@ -1,0 +1,24 @@
+package app.res;
+
+/**
+ * Fields are static but not final, so they are not constant expressions and cannot serve as switch
+ * case labels or annotation values.
+ */
+public final class ColorIds {
+
+    /**
+     * Values rise in declaration order, from colorA up to colorK.
+     */
+    public static int colorA = 2131099678;
+    public static int colorB = 2131099688;
+    public static int colorC = 2131099704;
+    public static int colorD = 2131099705;
+    public static int colorE = 2131099764;
+    public static int colorF = 2131100451;
+    public static int colorG = 2131100462;
+    public static int colorH = 2131100467;
+    public static int colorI = 2131100468;
+    public static int colorJ = 2131100470;
+    public static int colorK = 2131100487;
+
+}

@@ -1,0 +1,17 @@
+package com.jalsanix.utility.bouncer
+
+import condition.ScenarioRule
+import event.Event
+import rule.Rule
+
+/**
+ * Qualified class names identify the rule and event; the original failure is kept as cause.
+ */
+class RuleCheckException(
+    scenarioRule: ScenarioRule<Rule>,
+    event: Event,
+    cause: Throwable,
+) : Exception(
+    "Checking rule failed! Rule = ${scenarioRule::class.qualifiedName}, event = ${event::class.qualifiedName}",
+    cause,
+)

@@ -1,0 +1,21 @@
+package com.jalsanix.utility.bouncer.scenario.versioncheck.domain
+
+import model.UpdateType
+import repository.VersionRequirementsRepository
+import version.AppVersion
+
+class CheckVersionSupport(private val versionRequirementsRepository: VersionRequirementsRepository) {
+
+    suspend fun checkVersion(appVersion: AppVersion?, osVersion: Int): UpdateType? {
+        val requirements = versionRequirementsRepository.getVersionRequirement()
+        return when {
+            (requirements.minOsVersion ?: 0) > osVersion -> UpdateType.OS_UPDATE_REQUIRED
+            appVersion == null -> null
+            // A required update takes precedence over a preferred one. A null requirement never
+            // triggers.
+            requirements.requiredAppVersion?.let { it > appVersion } == true -> UpdateType.APP_UPDATE_REQUIRED
+            requirements.preferredAppVersion?.let { it > appVersion } == true -> UpdateType.APP_UPDATE_PREFERRED
+            else -> null
+        }
+    }
+}

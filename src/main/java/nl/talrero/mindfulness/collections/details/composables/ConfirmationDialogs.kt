@@ -1,0 +1,41 @@
+package nl.talrero.mindfulness.collections.details.composables
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Shows whenever composed and keeps no visibility of its own, so the caller hides it in both
+ * callbacks.
+ */
+@Composable
+fun ConfirmationDialog(
+    onDismissRequest: () -> Unit,
+    onConfirmation: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val confirmButton: @Composable () -> Unit = {
+        TextButton(
+            onClick = { onConfirmation() },
+            content = DetailsComposableSingletons.primaryLabelLambda,
+        )
+    }
+
+    val dismissButton: @Composable () -> Unit = {
+        TextButton(
+            onClick = { onDismissRequest() },
+            content = DetailsComposableSingletons.secondaryLabelLambda,
+        )
+    }
+
+    // onDismissRequest fires on back or outside tap, as well as the dismiss button.
+    AlertDialog(
+        onDismissRequest = { onDismissRequest() },
+        confirmButton = confirmButton,
+        modifier = modifier,
+        dismissButton = dismissButton,
+        title = DetailsComposableSingletons.iconLabelLambda,
+        text = DetailsComposableSingletons.themedLabelLambda,
+    )
+}

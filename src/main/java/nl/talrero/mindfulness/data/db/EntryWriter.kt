@@ -1,0 +1,29 @@
+package nl.talrero.mindfulness.data.db
+
+import entity.CollectedExerciseEntity
+
+object EntryWriter {
+    suspend fun insertEntries(
+        dao: CollectionEntryDao,
+        entries: List<CollectedExerciseEntity>,
+    ) {
+        insertEntriesWithDelay(dao, entries)
+    }
+
+    /**
+     * All entries are taken to share the first entry's collectionId. That collection's rows are
+     * cleared, then the list is inserted, replacing them. An empty list deletes and inserts
+     * nothing.
+     */
+    private suspend fun insertEntriesWithDelay(
+        dao: CollectionEntryDao,
+        entries: List<CollectedExerciseEntity>,
+    ) {
+        // 1. Get first item
+        val exercise = entries.firstOrNull()
+        // 2. If any, delete all by collectionId
+        exercise?.let { dao.deleteByCollectionId(it.collectionId) }
+        // 3. Insert list of items
+        dao.insertEntries(entries)
+    }
+}

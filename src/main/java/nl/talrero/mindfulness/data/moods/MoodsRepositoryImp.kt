@@ -1,0 +1,71 @@
+package nl.talrero.mindfulness.data.moods
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.contentful.mapper.ContentfulMapper
+import mood.MoodLevel
+import mood.MoodRating
+import mood.MoodRecommendation
+import mood.MoodState
+import nl.talrero.mindfulness.contentful.model.ContentfulMood
+import nl.talrero.mindfulness.data.db.MoodDao
+import app.repository.MoodRepository
+import app.vault.VaultQueries
+
+class MoodsRepositoryImp(
+    private val moodDao: MoodDao,
+    private val mapper: MoodMapper,
+    private val contentfulMapper: ContentfulMapper,
+    private val vault: VaultQueries
+) : MoodRepository {
+
+    override suspend fun saveMoodRating(
+        moodRating: MoodRating,
+        moodRecommendation: MoodRecommendation?
+    ) {
+        // Only the recommendation id is stored; its content is looked up in the vault again when
+        // read.
+        moodDao.insertMood(mapper.toEntity(moodRating, moodRecommendation))
+    }
+
+    override suspend fun updateMoodRecommendation(
+        moodId: Long,
+        moodRecommendation: MoodRecommendation?
+    ) {
+        moodDao.updateRecommendation(moodId, moodRecommendation?.id)
+    }
+
+    /**
+     * Returns null when no vault entry has this remote id, so the entry is shown without a
+     * recommendation.
+     */
+    private suspend fun loadRecommendation(
+        id: String
+    ): MoodRecommendation? = vault
+        .query(ContentfulMood::class)
+        .where("remote_id = ?", id)
+        .first()
+        ?.let { contentfulMapper.toMood(it) }
+
+    override suspend fun getMoodRecommendations(
+        rating: MoodLevel
+    ): List<MoodRecommendation> = vault
+        .query(ContentfulMood::class)
+        .where("moodRating = ?", rating.value.toString())
+        .all()
+        .map { contentfulMapper.toMood(it) }
+
+    override fun observeLatestMood(): Flow<MoodState.MoodEntry?> = flow {
+        moodDao.observeMoods().collect { moodEntity ->
+            if (moodEntity == null) {
+                // Null is forwarded; return@collect ends handling of this value only, and
+                // collection continues.
+                emit(null)
+                return@collect
+            }
+            // The vault lookup runs for every emission and suspends before the entry is emitted.
+            val recommendation = moodEntity.recommendationId?.let { loadRecommendation(it) }
+            emit(mapper.toDomain(moodEntity, recommendation))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package nl.talrero.mindfulness.domain.exercises
+
+import app.repository.ExerciseSelector
+
+/**
+ * Holds an ExerciseSelector and declares no operations of its own.
+ */
+class ExerciseProgressUseCase(
+    private val progressRepository: ExerciseSelector
+) {
+
+}

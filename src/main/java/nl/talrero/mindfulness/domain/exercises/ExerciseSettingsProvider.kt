@@ -1,0 +1,10 @@
+package nl.talrero.mindfulness.domain.exercises
+
+import settings.AppSettingsStorage
+
+/**
+ * Wraps the app settings storage, which stays private to this class.
+ */
+class ExerciseSettingsProvider(
+    private val appSettingsStorage: AppSettingsStorage,
+)

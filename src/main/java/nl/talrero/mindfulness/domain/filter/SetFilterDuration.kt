@@ -1,0 +1,14 @@
+package nl.talrero.mindfulness.domain.filter
+
+import app.repository.ExploreRepository
+
+class SetFilterDuration(
+    private val filterRepository: ExploreRepository,
+) {
+    /**
+     * Stores the pair as given; no ordering or bounds check happens here.
+     */
+    suspend operator fun invoke(duration: Pair<Float, Float>) {
+        filterRepository.setDurationRange(duration)
+    }
+}

@@ -1,0 +1,12 @@
+package nl.talrero.mindfulness.domain.news
+
+import model.NewsItem
+import news.data.NewsRepository
+
+class GetNewsById(
+    private val newsRepository: NewsRepository
+) {
+    fun getNewsById(id: String): NewsItem? {
+        return newsRepository.getNewsById(id)
+    }
+}

@@ -1,0 +1,9 @@
+package nl.talrero.mindfulness.domain.news
+
+import model.NewsItem
+
+internal class NewestFirstSorter : Comparator<NewsItem> {
+    override fun compare(first: NewsItem, second: NewsItem): Int {
+        return compareValues(second.date, first.date)
+    }
+}

@@ -1,0 +1,10 @@
+package nl.talrero.mindfulness.domain.user
+
+import app.repository.SettingsRepository
+
+/**
+ * Holds the settings repository but exposes no members of its own.
+ */
+class NotificationPreferencesHolder(
+    private val userPreferencesStorage: SettingsRepository
+)

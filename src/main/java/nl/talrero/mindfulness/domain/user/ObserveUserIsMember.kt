@@ -1,0 +1,14 @@
+package nl.talrero.mindfulness.domain.user
+
+import account.UserRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import membership.UserGroup
+
+class ObserveUserIsMember(private val userRepository: UserRepository) {
+
+    operator fun invoke(): Flow<Boolean> {
+        // False when the group list is empty or lacks MEMBER.
+        return userRepository.observeUserGroups().map { it.contains(UserGroup.MEMBER) }
+    }
+}

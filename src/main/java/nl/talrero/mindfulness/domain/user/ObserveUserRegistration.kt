@@ -1,0 +1,12 @@
+package nl.talrero.mindfulness.domain.user
+
+import account.UserRepository
+import kotlinx.coroutines.flow.Flow
+
+class ObserveUserRegistration(private val userRepository: UserRepository) {
+
+    /**
+     * Passes through the repository's registration flow without any mapping.
+     */
+    operator fun invoke(): Flow<Boolean> = userRepository.observeRegistration()
+}

@@ -1,0 +1,15 @@
+package nl.talrero.mindfulness.domain.user
+
+import app.repository.SettingsRepository
+
+class SetUserPreference(
+    private val userPreferencesRepository: SettingsRepository
+) {
+
+    /**
+     * Can be called outside a coroutine. Sets the notifications flag through the repository.
+     */
+    fun setEnabled(enabled: Boolean) {
+        userPreferencesRepository.setNotificationsEnabled(enabled)
+    }
+}

@@ -1,0 +1,13 @@
+package nl.talrero.mindfulness.domain.user
+
+import app.repository.SettingsRepository
+
+class UpdateUserPreference(private val repository: SettingsRepository) {
+
+    /**
+     * Saves the notifications flag from inside a coroutine.
+     */
+    suspend fun update(isEnabled: Boolean) {
+        repository.saveNotificationsEnabled(isEnabled)
+    }
+}

@@ -1,0 +1,31 @@
+package nl.talrero.mindfulness.exercises
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.widget.TextView
+import compat.ResourceHelper
+import exerciseui.ExerciseColorModel
+import logging.Logger
+import app.res.ColorIds
+import app.res.DrawableIds
+
+fun TextView.applyBackgroundColor(uiModel: ExerciseColorModel?) {
+    // Throws ClassCastException if the drawable resource is not a GradientDrawable.
+    val background = ResourceHelper.getDrawable(
+        context,
+        DrawableIds.exerciseBackground
+    ) as GradientDrawable
+
+    // With no model, the drawable keeps its own color.
+    uiModel?.let {
+        try {
+            // A malformed hex string falls back to the default color.
+            background.setColor(Color.parseColor(it.hexColor))
+        } catch (e: IllegalArgumentException) {
+            Logger.log(e, "Color should be a hexColor")
+            background.setColor(context.getColor(ColorIds.defaultColor))
+        }
+    }
+
+    this.background = background
+}

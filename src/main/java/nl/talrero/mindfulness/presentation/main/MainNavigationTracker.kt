@@ -1,0 +1,40 @@
+package nl.talrero.mindfulness.presentation.main
+
+import analytics.AnalyticsTracker
+import mainscreen.MainScreen
+
+class MainNavigationTracker(
+    private val tracker: AnalyticsTracker,
+) {
+    /**
+     * Tracks navigation to a main screen.
+     * @param screen The navigated to main screen
+     * @param interactionFromBottomNavigation Indicates if the navigation interaction resulted from a bottom navigation item selection
+     */
+    fun trackNavigation(
+        screen: MainScreen,
+        interactionFromBottomNavigation: Boolean,
+    ) {
+        // Only bottom-navigation selections are tracked; other navigation sends no event.
+        if (interactionFromBottomNavigation) {
+            tracker.trackEvent(
+                category = "BOTTOM_NAVIGATION",
+                action = "BOTTOM_NAVIGATION_ITEM",
+                label = screen.screenName(),
+            )
+        }
+    }
+
+    /**
+     * Labels sent to analytics differ from some screen names, such as Collections reported as
+     * Lists.
+     */
+    private fun MainScreen.screenName() =
+        when (this) {
+            MainScreen.Collections -> "Lists"
+            MainScreen.Programs -> "Programs"
+            MainScreen.More -> "More"
+            MainScreen.Exercise -> "Exercises"
+            MainScreen.Start -> "Start"
+        }
+}

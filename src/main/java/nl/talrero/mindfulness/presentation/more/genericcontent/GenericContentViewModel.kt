@@ -1,0 +1,96 @@
+package nl.talrero.mindfulness.presentation.more.genericcontent
+
+import androidx.lifecycle.ViewModel
+import com.jalsanix.utility.utils.android.extensions.launchCatchingOnIO
+import com.jalsanix.utility.utils.coroutines.SerialJob
+import content.ContentRepository
+import contentmodel.GenericContentItem
+import event.EventChannel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import logging.Logger
+import nl.talrero.mindfulness.domain.exercises.ObserveExercise
+import uimodel.GenericContentChildUiModel
+import uimodel.GenericContentUiModel
+
+class GenericContentViewModel(
+    private val contentItemId: String?,
+    private val getGenericContentItem: ContentRepository,
+    private val observeExercise: ObserveExercise
+) : ViewModel() {
+
+    private val coroutineHelper = SerialJob()
+    private val navigationEvents = EventChannel<GenericContentNavigationAction>()
+    val navigation = navigationEvents.asEventFlow()
+
+    private val contentEvents = EventChannel<ContentEvent>()
+    val contentEventsFlow = contentEvents.asEventFlow()
+
+    private val _content = MutableStateFlow<GenericContentUiModel?>(null)
+    /**
+     * Reading content the first time runs loadContent on the reading thread; if contentItemId is
+     * null the flow stays at null.
+     */
+    val content: StateFlow<GenericContentUiModel?> by lazy {
+        // The content is only loaded on first access
+        loadContent()
+        _content.asStateFlow()
+    }
+
+    private fun loadContent() {
+        // Without an ID nothing is loaded, so observers only ever see null.
+        if (contentItemId == null) {
+            Logger.warn("No content item ID available")
+            return
+        }
+
+        // A plain blocking call, since loadContent is not a suspend function.
+        val content = getGenericContentItem.getGenericContentItem(contentItemId)
+        _content.value = mapToUiModel(content)
+    }
+
+    private fun mapToUiModel(genericContentItem: GenericContentItem): GenericContentUiModel {
+        return with(genericContentItem) {
+            GenericContentUiModel(
+                id = id,
+                title = title,
+                description = description,
+                imageUrl = imageUrl,
+                actionUrl = buttonText,
+                children = children.map { child ->
+                    GenericContentChildUiModel(
+                        id = child.id,
+                        title = child.title,
+                        imageUrl = child.description
+                    )
+                }
+            )
+        }
+    }
+
+    fun onChildClicked(
+        genericContentChildUIModel: GenericContentChildUiModel,
+        nextScreenTrackingPrefix: String? = null
+    ) {
+        navigationEvents.send(
+            GenericContentNavigationAction.OpenGenericContent(
+                id = genericContentChildUIModel.id,
+                trackingPrefix = nextScreenTrackingPrefix ?: ""
+            )
+        )
+    }
+
+    fun onPracticeClicked(exerciseId: String) {
+        launchCatchingOnIO(coroutineHelper, Logger.Companion::e) {
+            // Every emission sends its own OpenExercise event; catch logs upstream errors and ends
+            // the flow without rethrowing.
+            observeExercise
+                .observeExercise(exerciseId)
+                .catch { Logger.e(it) }
+                .collectLatest { contentEvents.send(ContentEvent.OpenExercise(it)) }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package nl.talrero.mindfulness.presentation.reminders
+
+import reminder.ObserveRemindersEnabled
+import reminder.ObserveReminderTime
+import reminder.ReminderNotifier
+import reminder.ReminderRepository
+import reminder.ReminderScheduler
+import event.EventChannel
+import permission.NotificationHelper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jalsanix.utility.utils.android.extensions.launchCatching
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import nl.talrero.mindfulness.domain.user.SaveClosedNotificationSettings
+import org.joda.time.LocalTime
+
+class RemindersViewModel(
+    private val enableReminders: ReminderScheduler,
+    private val disableReminders: ReminderRepository,
+    private val setClosedNotificationSettings: SaveClosedNotificationSettings,
+    private val notificationsEnabled: ObserveRemindersEnabled,
+    private val observeReminderTime: ObserveReminderTime,
+    private val setReminderTime: ReminderNotifier,
+    private val permissionProvider: NotificationHelper
+) : ViewModel() {
+    private val events = EventChannel<RemindersEvent>()
+    val eventsFlow: LiveData<RemindersEvent> = events
+
+    private val enabledState = MutableLiveData<Boolean>()
+
+    // Observation starts on first access
+    private val enabledStateFlow by lazy {
+        observeRemindersEnabledState()
+        enabledState
+    }
+    /**
+     * The first read starts the observation. Later reads return the same LiveData.
+     */
+    val enabled: LiveData<Boolean> get() = enabledStateFlow
+
+    private val reminderTimeState = MutableLiveData<Pair<LocalTime, String>>()
+    private val reminderTimeFlow by lazy {
+        loadRemindersTime()
+        reminderTimeState
+    }
+    val reminderTime: LiveData<Pair<LocalTime, String>> get() = reminderTimeFlow
+
+    private fun applyReminderEnabled(enabled: Boolean) {
+        if (enabled) enableReminders() else disableReminders()
+    }
+
+    private fun loadRemindersTime() = viewModelScope.launchCatching {
+        observeReminderTime().collectLatest { localTime ->
+            reminderTimeState.value = Pair(localTime, localTime.toString("HH:mm"))
+        }
+    }
+
+    private fun observeRemindersEnabledState() = viewModelScope.launchCatching {
+        // Reminders count as on only if the setting is on and permission is held. Permission is
+        // checked only when the setting emits, so a permission change alone does not update this.
+        notificationsEnabled().map { notificationsEnabled ->
+            notificationsEnabled && permissionProvider.hasPermission()
+        }.collectLatest {
+            enabledState.value = it
+        }
+    }
+
+    fun onClose() {
+        setClosedNotificationSettings(true)
+        events.value = RemindersEvent.CLOSE
+    }
+
+    fun onNotificationPermissionResult(granted: Boolean, permanently: Boolean) {
+        // Only a permanent denial goes to system settings. Other results send no event.
+        if (granted.not() && permanently) {
+            events.value = RemindersEvent.OPEN_NOTIFICATION_SETTING
+        }
+    }
+
+    /**
+     * Without permission the requested value is dropped. The switch is forced back off, and the
+     * user must toggle again after granting.
+     */
+    fun onReminderEnabledChanged(enabled: Boolean) {
+        when (permissionProvider.hasPermission()) {
+            true -> applyReminderEnabled(enabled)
+            false -> {
+                enabledState.value = false
+                events.value = RemindersEvent.OPEN_NOTIFICATION_PERMISSIONS
+            }
+        }
+    }
+
+    fun onTimePickerClicked() {
+        events.value = RemindersEvent.OPEN_TIME_PICKER
+    }
+
+    fun onTimeSelected(hour: Int, minute: Int) {
+        // Joda throws if hour is outside 0–23 or minute outside 0–59.
+        setReminderTime(LocalTime(hour, minute))
+    }
+
+    companion object
+}

@@ -1,0 +1,184 @@
+package nl.talrero.mindfulness.presentation.settings
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import app.ui.compose.setThemedContent
+import app.ui.setDebouncedClickListener
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.jalsanix.utility.utils.android.extensions.collectWhenStarted
+import com.jalsanix.utility.utils.android.extensions.invisible
+import com.jalsanix.utility.utils.android.extensions.show
+import nl.talrero.mindfulness.R
+import nl.talrero.mindfulness.databinding.ActivitySettingsBinding
+import nl.talrero.mindfulness.presentation.setting.SettingsViewModel
+import nl.talrero.mindfulness.presentation.setting.model.SettingUIModel
+import nl.talrero.mindfulness.presentation.setting.model.SettingsEvent
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class SettingsActivity : AppCompatActivity() {
+
+    private val settings by viewModel<SettingsViewModel>()
+    private val settingsAnalytics by inject<SettingsAnalytics>()
+    private val settingsNavigator by lazy {
+        SettingsNavigator(this)
+    }
+
+    /**
+     * BIND attaches to the view already set as content, so setContentView must run before the
+     * first binding access in onCreate.
+     */
+    private val binding: ActivitySettingsBinding by viewBinding(CreateMethod.BIND)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_settings)
+
+        // Listeners and the toolbar read binding, so this order after setContentView is required.
+        bindClickListeners()
+        setupToolbar()
+        observeViewModel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so a return from reminders or system settings is tracked again as
+        // an open.
+        settingsAnalytics.trackMoreSettingsOpened()
+    }
+
+    /** Binds all click/check listeners of the screen. */
+    private fun bindClickListeners() = with(binding) {
+        actionRow.setOnClickListener { onRemindersRowClicked(it) }
+        footerLabel.setOnClickListener { onNotificationsRowClicked(it) }
+        switchC.setOnClickListener { onNotificationToggleClicked(it) }
+        // Debounced so rapid taps don't start several previews.
+        settingsGongPreviewButton.setDebouncedClickListener(settings::onPreviewSoundClicked)
+        // Unlike the click listeners, this also fires when bindState sets isChecked, so every
+        // state update forwards the sound value back to the ViewModel.
+        switchA.setOnCheckedChangeListener { _, _ -> onSoundToggleChanged() }
+        switchB.setOnClickListener { onDailyToggleClicked(it) }
+    }
+
+    /** Forwards a click on the reminders row to the ViewModel. */
+    private fun onRemindersRowClicked(view: View) {
+        settings.requestPermission()
+    }
+
+    /** Forwards a click on the notifications row to the ViewModel. */
+    private fun onNotificationsRowClicked(view: View) {
+        settings.requestPermission()
+    }
+
+    /** Forwards notification subscription toggle changes from UI to ViewModel. */
+    private fun onNotificationToggleClicked(view: View) {
+        // Click listeners run after the switch flips, so isChecked is already the new value.
+        settings.onSubscriptionsToggled(binding.switchC.isChecked)
+    }
+
+    /** Forwards daily reminder toggle changes from UI to ViewModel. */
+    private fun onDailyToggleClicked(view: View) {
+        settings.onMoodSwitchToggled(binding.switchB.isChecked)
+    }
+
+    /** Sets up the toolbar with its back button. */
+    private fun setupToolbar() {
+        val toolbarContent: @Composable () -> Unit = SettingsToolbarContent.toolbarContent
+        binding.settingsToolbar
+            .setThemedContent(toolbarContent)
+    }
+
+    /** Collects state and one-time events from [SettingsViewModel] for the activity lifecycle. */
+    private fun observeViewModel() {
+        settings.uiState.collectWhenStarted(this, ::bindState)
+        // A null event or content already taken is skipped.
+        settings.eventFlow.collectWhenStarted(this) { event ->
+            event?.getContentIfNotHandled()?.let { dispatchActionInternal(it) }
+        }
+    }
+
+    /** Forwards the sound toggle state to the ViewModel. */
+    private fun onSoundToggleChanged() {
+        settings.setExerciseFinishedSoundEnabled(enabled = binding.switchA.isChecked)
+    }
+
+    /** Sends the notification permission result to the ViewModel. */
+    private fun onNotificationPermissionResult(result: Boolean) {
+        settings.onPermissionResult(result)
+    }
+
+    /** Requests notification permission using runtime permission result launcher. */
+    private fun requestNotificationPermission() {
+        // When a rationale is due, the system dialog is not launched; the ViewModel gets a denied
+        // result with a second true flag instead.
+        if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+            settings.onPermissionResult(false, true)
+        } else {
+            notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+    }
+
+    /**
+     * Registered as a property initializer so it exists before the activity is started, as the
+     * Activity Result API requires.
+     */
+    private val notificationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ::onNotificationPermissionResult)
+
+    /** Hides reminders summary text. */
+    private fun hideRemindersBody() = with(binding) {
+        settingsRemindersBody.invisible()
+    }
+
+    /** Shows reminders summary text. */
+    private fun showRemindersTime(remindersTime: String) = with(binding) {
+        settingsRemindersBody.run {
+            text = remindersTime
+            show()
+        }
+    }
+
+    /** Sets the state of the sound toggle shown in UI. */
+    private fun setSoundEnabled(isEnabled: Boolean) = with(binding) {
+        switchA.isChecked = isEnabled
+    }
+
+    /** Sets the state of the vibration toggle shown in UI. */
+    private fun setVibrationEnabled(isEnabled: Boolean) = with(binding) {
+        switchB.isChecked = isEnabled
+    }
+
+    /** Sets the state of the notifications toggle shown in UI. */
+    private fun setNotificationsEnabled(toggleNotificationStatus: Boolean) = with(binding) {
+        switchC.isChecked = toggleNotificationStatus
+    }
+
+    /** Renders the reminders text and toggle states from a [SettingUIModel]. */
+    private fun bindState(state: SettingUIModel) {
+        // A null reminders time hides the summary instead of showing stale text.
+        state.remindersTime?.let(::showRemindersTime) ?: hideRemindersBody()
+
+        setSoundEnabled(isEnabled = state.sound)
+        setNotificationsEnabled(toggleNotificationStatus = state.notifications)
+        setVibrationEnabled(isEnabled = state.vibration)
+    }
+
+    /** Central dispatcher for activity side-effect actions (e.g. opening settings screen). */
+    private fun dispatchActionInternal(event: SettingsEvent) = when (event) {
+        SettingsEvent.RequestPermissionEvent -> settingsNavigator.openReminders()
+        SettingsEvent.OpenSettingsEvent -> settingsNavigator.openSettingsScreen()
+        SettingsEvent.PermissionRequiredEvent -> requestNotificationPermission()
+    }
+
+    companion object {
+        fun newIntent(context: Context): Intent =
+            Intent(context, SettingsActivity::class.java)
+    }
+}

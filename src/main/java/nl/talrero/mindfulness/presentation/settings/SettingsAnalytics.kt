@@ -1,0 +1,18 @@
+package nl.talrero.mindfulness.presentation.settings
+
+import app.analytics.AnalyticsScreen
+import app.analytics.AnalyticsTracker
+import app.analytics.trackScreen
+
+class SettingsAnalytics(
+    private val analyticsTracker: AnalyticsTracker
+) {
+
+    /** Tracks a view of the more-settings screen. */
+    fun trackMoreSettingsOpened() {
+        // Sends a screen-view event, not an action event.
+        analyticsTracker.trackScreen(
+            AnalyticsScreen.MoreSettings
+        )
+    }
+}

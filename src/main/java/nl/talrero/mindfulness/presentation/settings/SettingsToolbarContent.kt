@@ -1,0 +1,31 @@
+package nl.talrero.mindfulness.presentation.settings
+
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.header.TitleText
+import app.ui.button.BackButton
+import nl.talrero.mindfulness.R
+
+/**
+ * Holds one composable lambda shared by each settings toolbar.
+ */
+internal object SettingsToolbarContent {
+
+    /** Defines toolbar title and back button for the settings screen. */
+    val toolbarContent: @Composable () -> Unit = {
+        val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+        TitleText(
+            titleText = stringResource(R.string.settings_title),
+            actionContent = {
+                BackButton(
+                    onBackClicked = { onBackPressedDispatcher?.onBackPressed() },
+                    modifier = Modifier.size(24.dp)
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,60 @@
+package nl.talrero.mindfulness.program
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.g0_2
+import androidx.compose.foundation.layout.r0_2
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.Fragment
+import com.jalsanix.utility.utils.android.extensions.collectWhenStarted
+import nl.talrero.mindfulness.account.AccountNavigator
+import nl.talrero.mindfulness.presentation.account.AccountViewModel
+import nl.talrero.mindfulness.presentation.program.ProgramScreenTracker
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import uikit.composeView
+
+class ProgramFragment : Fragment() {
+
+    /**
+     * Despite its name, this is a ProgramScreenTracker injected by Koin, not a ViewModel.
+     */
+    private val programViewModel: ProgramScreenTracker by inject()
+
+    private val accountNavigator: AccountNavigator by lazy { AccountNavigator(this) }
+    /**
+     * Scoped to this fragment, so it survives view recreation and configuration changes.
+     */
+    private val accountViewModel: AccountViewModel by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = composeView {
+        AccountHeader(accountViewModel, r0_2.c(g0_2.c(Modifier, 1f)))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Runs every time the view is torn down, which includes configuration changes and
+        // navigating away.
+        programViewModel.trackProgramsScreen()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeAccountEvents()
+    }
+
+    /**
+     * The collection is tied to viewLifecycleOwner, so it stops with each view and a recreated
+     * view does not add a second collector.
+     */
+    private fun observeAccountEvents() {
+        accountViewModel.events
+            .collectWhenStarted(viewLifecycleOwner, accountNavigator::navigate)
+    }
+}

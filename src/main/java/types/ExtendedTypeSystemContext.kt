@@ -1,0 +1,8 @@
+package types
+
+/**
+ * Adds one query, and implementers must still supply every TypeSystemContext member.
+ */
+interface ExtendedTypeSystemContext : TypeSystemContext {
+  fun isFlexibleContext(): Boolean
+}

@@ -1,0 +1,27 @@
+package ui.locals
+
+import analytics.AnalyticsTracker
+
+import android.app.Activity
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+import androidx.fragment.app.q_2
+
+/**
+ * Each default throws, so reading a local outside a matching provider fails.
+ */
+val LocalActivity: ProvidableCompositionLocal<Activity> = compositionLocalOf(defaultFactory = ::defaultActivity)
+
+/**
+ * The type allows null, but null has to be provided explicitly, because the default throws.
+ */
+val LocalFragment: ProvidableCompositionLocal<q_2?> = compositionLocalOf(defaultFactory = ::defaultFragment)
+
+val LocalEventTracker: ProvidableCompositionLocal<AnalyticsTracker> = compositionLocalOf(defaultFactory = ::defaultEventTracker)
+
+private fun defaultActivity(): Activity = error("Local Activity not found")
+
+private fun defaultFragment(): q_2  = error("Local Fragment not found")
+
+private fun defaultEventTracker(): AnalyticsTracker = error("No EventTracker found")
