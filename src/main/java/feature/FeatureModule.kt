@@ -1,0 +1,6 @@
+package feature
+
+/**
+ * Providers of the feature definitions (use cases, view models); read by [modules.featureModule].
+ */
+class FeatureModule
