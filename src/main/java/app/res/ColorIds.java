@@ -1,5 +1,7 @@
 package app.res;
 
+import nl.talrero.mindfulness.R;
+
 /**
  * Fields are static but not final, so they are not constant expressions and cannot serve as switch
  * case labels or annotation values.
@@ -20,5 +22,21 @@ public final class ColorIds {
     public static int colorI = 2131100468;
     public static int colorJ = 2131100470;
     public static int colorK = 2131100487;
+
+    // Named members that callers read, as references to R.
+    public static final int defaultColor = R.color.defaultColor;
+    public static final int divider = R.color.divider;
+    public static final int headlineText = R.color.headlineText;
+    public static final int labelBackground = R.color.labelBackground;
+    public static final int labelText = R.color.labelText;
+    public static final int notificationColor = R.color.notificationColor;
+    public static final int progressTint = R.color.progressTint;
+    public static final int screenBackground = R.color.screenBackground;
+    public static final int sectionTitleText = R.color.sectionTitleText;
+    public static final int snackbarBackground = R.color.snackbarBackground;
+    public static final int surface = R.color.surface;
+    public static final int textPrimary = R.color.text_primary;
+    public static final int textSecondary = R.color.text_secondary;
+    public static final int textTertiary = R.color.textTertiary;
 
 }

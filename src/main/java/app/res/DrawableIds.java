@@ -1,5 +1,7 @@
 package app.res;
 
+import nl.talrero.mindfulness.R;
+
 /**
  * Fields are not final, so each read fetches the current value; a copy kept elsewhere does not
  * follow a later reassignment.
@@ -63,5 +65,50 @@ public final class DrawableIds {
     public static int drawableB24 = 2131231036;
     public static int drawableB25 = 2131231040;
     public static int drawableB26 = 2131231048;
+
+    // Named members that callers read, as references to R.
+    public static final int addToCollection = R.drawable.add_to_collection;
+    public static final int back = R.drawable.back;
+    public static final int badge = R.drawable.badge;
+    public static final int check = R.drawable.check;
+    public static final int check_stroked_round = R.drawable.check_stroked_round;
+    public static final int clear = R.drawable.clear;
+    public static final int clearIcon = R.drawable.clear_icon;
+    public static final int collectIcon = R.drawable.collect_icon;
+    public static final int collected = R.drawable.collected;
+    public static final int collectionItemIcon = R.drawable.collection_item_icon;
+    public static final int containerBackground = R.drawable.container_background;
+    public static final int deleteIcon = R.drawable.delete_icon;
+    public static final int emptyStateImage = R.drawable.empty_state_image;
+    public static final int errorSnackbarIcon = R.drawable.error_snackbar_icon;
+    public static final int exerciseBackground = R.drawable.exercise_background;
+    public static final int firstTitleIcon = R.drawable.first_title_icon;
+    public static final int fourthTitleIcon = R.drawable.fourth_title_icon;
+    public static final int ic_pause = R.drawable.ic_pause;
+    public static final int ic_play = R.drawable.ic_play;
+    public static final int ic_replay = R.drawable.ic_replay;
+    public static final int ic_rewind = R.drawable.ic_rewind;
+    public static final int iconCollections = R.drawable.icon_collections;
+    public static final int iconExercise = R.drawable.icon_exercise;
+    public static final int iconMore = R.drawable.icon_more;
+    public static final int iconPrograms = R.drawable.icon_programs;
+    public static final int iconStart = R.drawable.icon_start;
+    public static final int icon_warning_triangle = R.drawable.icon_warning_triangle;
+    public static final int idleIcon = R.drawable.idle_icon;
+    public static final int inCollection = R.drawable.in_collection;
+    public static final int info = R.drawable.info;
+    public static final int leadingIcon = R.drawable.leading_icon;
+    public static final int normalSnackbarIcon = R.drawable.normal_snackbar_icon;
+    public static final int notCollected = R.drawable.not_collected;
+    public static final int notificationLargeIcon = R.drawable.notification_large_icon;
+    public static final int notificationSmallIcon = R.drawable.notification_small_icon;
+    public static final int playingIcon = R.drawable.playing_icon;
+    public static final int registerButtonIcon = R.drawable.register_button_icon;
+    public static final int secondTitleIcon = R.drawable.second_title_icon;
+    public static final int statusFirst = R.drawable.status_first;
+    public static final int statusFourth = R.drawable.status_fourth;
+    public static final int statusSecond = R.drawable.status_second;
+    public static final int statusThird = R.drawable.status_third;
+    public static final int thirdTitleIcon = R.drawable.third_title_icon;
 
 }

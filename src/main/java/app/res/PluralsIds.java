@@ -1,5 +1,7 @@
 package app.res;
 
+import nl.talrero.mindfulness.R;
+
 /**
  * The two values are consecutive, and both fields remain reassignable.
  */
@@ -7,5 +9,8 @@ public final class PluralsIds {
 
     public static int pluralsA = 2131886080;
     public static int pluralsB = 2131886081;
+
+    // Named members that callers read, as references to R.
+    public static final int exerciseCount = R.plurals.exerciseCount;
 
 }

@@ -1,5 +1,7 @@
 package app.res;
 
+import nl.talrero.mindfulness.R;
+
 /**
  * The first half declares plain/0/1 triples and the second half declares b/0b/1b triples. Each of
  * the six series rises with its letter, and no two series overlap, so all values here are
@@ -187,5 +189,64 @@ public final class StyleIds {
     public static int styleZb = 2132017230;
     public static int styleZ0b = 2132017384;
     public static int styleZ1b = 2132017685;
+
+    // Named members that callers read, as references to R.
+    public static final int AGREEMENT_BODY = R.string.AGREEMENT_BODY;
+    public static final int AGREEMENT_NEGATIVE = R.string.AGREEMENT_NEGATIVE;
+    public static final int AGREEMENT_POSITIVE = R.string.AGREEMENT_POSITIVE;
+    public static final int AGREEMENT_TITLE = R.string.AGREEMENT_TITLE;
+    public static final int CONSENT_BODY = R.string.CONSENT_BODY;
+    public static final int CONSENT_NEGATIVE = R.string.CONSENT_NEGATIVE;
+    public static final int CONSENT_POSITIVE = R.string.CONSENT_POSITIVE;
+    public static final int CONSENT_TITLE = R.string.CONSENT_TITLE;
+    public static final int FEEDBACK_BODY = R.string.FEEDBACK_BODY;
+    public static final int FEEDBACK_NEGATIVE = R.string.FEEDBACK_NEGATIVE;
+    public static final int FEEDBACK_POSITIVE = R.string.FEEDBACK_POSITIVE;
+    public static final int FEEDBACK_TITLE = R.string.FEEDBACK_TITLE;
+    public static final int collectionsEmpty = R.string.collectionsEmpty;
+    public static final int collectionsTitle = R.string.collectionsTitle;
+    public static final int confirmationConfirm = R.string.confirmationConfirm;
+    public static final int confirmationDismiss = R.string.confirmationDismiss;
+    public static final int confirmationText = R.string.confirmationText;
+    public static final int confirmationTitle = R.string.confirmationTitle;
+    public static final int default_collection_title = R.string.default_collection_title;
+    public static final int deleteFilter = R.string.deleteFilter;
+    public static final int dialogNegative = R.string.dialogNegative;
+    public static final int dialogPositive = R.string.dialogPositive;
+    public static final int dialogPositiveButton = R.string.dialogPositiveButton;
+    public static final int dismissDialogConfirm = R.string.dismissDialogConfirm;
+    public static final int dismissDialogDismiss = R.string.dismissDialogDismiss;
+    public static final int duration_format = R.string.duration_format;
+    public static final int emptyDescription = R.string.emptyDescription;
+    public static final int emptyTitle = R.string.emptyTitle;
+    public static final int exerciseLabel = R.string.exerciseLabel;
+    public static final int exercise_label = R.string.exercise_label;
+    public static final int floatingPlayerProgress = R.string.floatingPlayerProgress;
+    public static final int headerTitle = R.string.headerTitle;
+    public static final int label = R.string.label;
+    public static final int lockedCollectivityProgramsTitle = R.string.lockedCollectivityProgramsTitle;
+    public static final int lockedMemberProgramsTitle = R.string.lockedMemberProgramsTitle;
+    public static final int loginButton = R.string.loginButton;
+    public static final int notMemberMessage = R.string.notMemberMessage;
+    public static final int notMemberTitle = R.string.notMemberTitle;
+    public static final int notificationChannelName = R.string.notificationChannelName;
+    public static final int notificationContentText = R.string.notificationContentText;
+    public static final int placeholder = R.string.placeholder;
+    public static final int primaryLabel = R.string.primaryLabel;
+    public static final int programsTitle = R.string.programsTitle;
+    public static final int publicProgramsTitle = R.string.publicProgramsTitle;
+    public static final int registerButton = R.string.registerButton;
+    public static final int secondaryLabel = R.string.secondaryLabel;
+    public static final int sendButton = R.string.sendButton;
+    public static final int sessionExpiredMessage = R.string.sessionExpiredMessage;
+    public static final int sessionExpiredTitle = R.string.sessionExpiredTitle;
+    public static final int shareExerciseText = R.string.shareExerciseText;
+    public static final int shareExerciseTitle = R.string.shareExerciseTitle;
+    public static final int showExerciseButton = R.string.showExerciseButton;
+    public static final int showResults = R.string.showResults;
+    public static final int signInHeader = R.string.signInHeader;
+    public static final int unlockedCollectivityProgramsTitle = R.string.unlockedCollectivityProgramsTitle;
+    public static final int unlockedMemberProgramsTitle = R.string.unlockedMemberProgramsTitle;
+    public static final int voucherButton = R.string.voucherButton;
 
 }

@@ -1,5 +1,7 @@
 package app.res;
 
+import nl.talrero.mindfulness.R;
+
 public final class StyleableIds {
 
     /**
@@ -7,5 +9,9 @@ public final class StyleableIds {
      */
     public static int styleableA = 2132082994;
     public static int styleableB = 2132083056;
+
+    // Named members that callers read, as references to R.
+    public static final int DIALOG_ATTRS = R.style.FeedbackDialogTheme;
+    public static final int snackbarText = R.style.SnackbarText;
 
 }

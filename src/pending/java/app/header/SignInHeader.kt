@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
-import app.res.R
+import nl.talrero.mindfulness.R
 import app.ui.shadow.coloredShadow
 import app.ui.theme.AppDimens
 import app.ui.theme.AppTheme

@@ -2,7 +2,7 @@ package app.items
 
 import android.content.res.Resources
 import app.di2.ItemIds
-import app.di2.StringIds
+import app.res.StringIds
 import app.domain.ItemSource
 import app.domain.OnboardingStep
 

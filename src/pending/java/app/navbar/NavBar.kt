@@ -38,7 +38,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import navigation.NavModel.NavItem
 import app.res.DrawableIds
-import res.StringIds
+import app.res.StringIds
 import screens.MainScreen
 import shadow.dropShadow
 import theme.AppDimens

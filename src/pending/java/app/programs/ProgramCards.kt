@@ -24,7 +24,7 @@ import app.program.ProgramUiModel
 import app.modifier.withEnabledState
 import app.res.ColorIds
 import app.res.DimenIds
-import app.resources.StringIds
+import app.res.StringIds
 import app.theme.Spacing
 import app.theme.appTypography
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.A0_2
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.R
+import nl.talrero.mindfulness.R
 import theme.AppDimens
 import theme.AppTheme
 

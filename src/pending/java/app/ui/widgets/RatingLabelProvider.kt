@@ -1,7 +1,7 @@
 package app.ui.widgets
 
 import android.content.Context
-import app.R
+import nl.talrero.mindfulness.R
 import app.mood.RatingValue
 import nl.talrero.mindfulness.presentation.start.MoodTextProvider
 

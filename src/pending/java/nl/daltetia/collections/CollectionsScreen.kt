@@ -21,7 +21,7 @@ import nl.talrero.mindfulness.presentation.collections.CollectionsViewModel
 import collections.CollectionsAndExercisesUiModel
 import nl.talrero.mindfulness.presentation.main.MainActivity
 import app.res.DrawableIds
-import res.StringIds
+import app.res.StringIds
 import snackbar.SnackbarType
 import snackbar.UiState
 

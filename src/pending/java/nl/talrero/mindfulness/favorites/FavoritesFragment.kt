@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import nl.talrero.mindfulness.R
-import nl.talrero.mindfulness.ViewIds
+import app.res.ViewIds
 import nl.talrero.mindfulness.exercises.adapter.FavoritesAdapter
 import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUIModel
 import nl.talrero.mindfulness.presentation.favorites.FavoritesTracker

@@ -25,7 +25,7 @@ import app.ui.card.MarkdownText
 import nl.talrero.mindfulness.onboarding.OnboardingActivity
 import nl.talrero.mindfulness.presentation.main.MainActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import res.R
+import nl.talrero.mindfulness.R
 import streams.readString
 import terms.TermsOfUseNavigator
 import terms.TodayViewModel

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import g.b.j.e_2
 import kotlin.math.roundToInt
 import nl.talrero.mindfulness.R
-import nl.talrero.mindfulness.ViewIds
+import app.res.ViewIds
 import nl.talrero.mindfulness.domain.player.model.PlaybackRequest
 import nl.talrero.mindfulness.presentation.common.exercise.ExerciseItem
 import nl.talrero.mindfulness.presentation.player.PlayerNavigator

@@ -2,7 +2,7 @@ package nl.talrero.mindfulness.collections.overview
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import resources.R
+import nl.talrero.mindfulness.R
 
 class OpenCollectionsDetail {
     companion object {

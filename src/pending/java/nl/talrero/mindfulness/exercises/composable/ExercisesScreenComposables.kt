@@ -49,7 +49,7 @@ import nl.talrero.mindfulness.presentation.exercises.ExercisesViewModel
 import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUIModel
 import nl.talrero.mindfulness.presentation.exercises.model.ExercisesOverviewUiModel
 import nl.talrero.mindfulness.presentation.filters.model.FilterGroupUIModel
-import res.R
+import nl.talrero.mindfulness.R
 import ui.text.UiText
 import theme.AppDimens
 import theme.AppTheme

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import button.PrimaryButton
 import com.jalsanix.utility.poser.extension.conditionalModifier
 import model.RangeSliderModel
-import resources.R
+import nl.talrero.mindfulness.R
 import theme.AppDimens
 import theme.AppTheme
 import units.dpToPx

@@ -13,7 +13,7 @@ import app.databinding.RetryButtonBinding
 import dialog.UpdateDialog
 import app.res.ColorIds
 import app.res.DrawableIds
-import resources.StringIds
+import app.res.StringIds
 import ui.addBackCallback
 import update.UpdateType
 

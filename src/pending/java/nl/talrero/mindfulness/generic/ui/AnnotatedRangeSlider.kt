@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.slider.RangeSlider
 import nl.talrero.mindfulness.R
-import nl.talrero.mindfulness.ViewIds
+import app.res.ViewIds
 import nl.talrero.mindfulness.presentation.common.slider.RangeSliderTextProvider
 
 class AnnotatedRangeSlider

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.r0_2
 import androidx.compose.ui.Modifier
 import app.compose.setAppContent
 import app.link.LinkType
-import app.res.R
+import nl.talrero.mindfulness.R
 import app.ui.createAlertDialog
 import nl.talrero.mindfulness.presentation.collections.CollectionsViewModel
 import nl.talrero.mindfulness.presentation.player.ui.ExercisePlayerActivity

@@ -3,7 +3,7 @@ package nl.talrero.mindfulness.program.detail
 import android.content.Intent
 import app.exercise.ExerciseUiModel
 import app.exercise2.CompletedExercise
-import app.res.R
+import nl.talrero.mindfulness.R
 import nl.talrero.mindfulness.presentation.main.MainActivity
 import nl.talrero.mindfulness.presentation.player.showPlayer
 import nl.talrero.mindfulness.presentation.program.detail.model.AccessType

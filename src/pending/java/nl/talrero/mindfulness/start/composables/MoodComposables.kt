@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.R
+import nl.talrero.mindfulness.R
 import card.Card
 import exercise.ExerciseUiModel
 import mood.Mood

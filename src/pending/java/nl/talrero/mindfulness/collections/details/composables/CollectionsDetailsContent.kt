@@ -46,7 +46,7 @@ import exercisecard.ExerciseCard
 import exercises.ExerciseUiModel
 import kotlinx.collections.immutable.ImmutableList
 import modifiers.applyShadowClip
-import resources.R
+import nl.talrero.mindfulness.R
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.ReorderableLazyListState
 import sh.calvin.reorderable.rememberReorderableLazyListState

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import res.StringIds
+import app.res.StringIds
 import cards.ItemCard
 import app.ui.button.TextButton
 import buttons.renderSelectableChip

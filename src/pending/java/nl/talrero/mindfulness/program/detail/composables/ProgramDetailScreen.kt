@@ -39,7 +39,7 @@ import nl.talrero.mindfulness.presentation.program.detail.model.ProgramDetailUiM
 import nl.talrero.mindfulness.presentation.program.detail.model.ProgramExerciseItemUIModel
 import nl.talrero.mindfulness.program.detail.ProgramDetailAnalytics
 import org.koin.compose.koinInject
-import resources.R
+import nl.talrero.mindfulness.R
 import theme.AppDimens
 import theme.AppTypography
 

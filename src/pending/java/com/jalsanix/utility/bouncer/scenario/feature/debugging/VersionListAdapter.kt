@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.jalsanix.utility.bouncer.R
+import nl.talrero.mindfulness.R
 import com.jalsanix.utility.bouncer.databinding.ItemVersionBinding
 import com.jalsanix.utility.bouncer.scenario.feature.debugging.model.VersionUIModel
 
