@@ -1,5 +1,7 @@
 package app.res;
 
+import nl.talrero.mindfulness.R;
+
 /**
  * Values rise by one except between fontE and fontF, where they jump by two.
  */
@@ -12,4 +14,10 @@ public final class FontIds {
     public static int fontE = 2131296260;
     public static int fontF = 2131296262;
 
+    public static final int PRIMARY_FONT_REGULAR = R.font.primary_font_regular;
+    public static final int PRIMARY_FONT_NORMAL = R.font.primary_font_normal;
+    public static final int PRIMARY_FONT_SEMIBOLD = R.font.primary_font_semibold;
+    public static final int PRIMARY_FONT_BOLD = R.font.primary_font_bold;
+    public static final int SECONDARY_FONT_REGULAR = R.font.secondary_font_regular;
+    public static final int SECONDARY_FONT_BOLD = R.font.secondary_font_bold;
 }

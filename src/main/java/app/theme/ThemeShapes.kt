@@ -8,4 +8,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 data class ThemeShapes(
     val rounded10: RoundedCornerShape,
     val bottomSheet: RoundedCornerShape
-)
+) {
+    val medium get() = rounded10
+}

@@ -32,9 +32,9 @@ import functions.ClickCallback
 import resources.MoodIcons
 import resources.StringFormats
 import shape.RoundedCorners
-import theme.AppDimens
-import theme.AppTheme
-import unit.Dimens
+import app.theme.AppDimens
+import app.theme.AppTheme
+import app.theme.AppDimens as Dimens
 
 @Composable
 fun SearchTextField(

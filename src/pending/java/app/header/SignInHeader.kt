@@ -22,9 +22,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import nl.talrero.mindfulness.R
-import app.ui.shadow.coloredShadow
-import app.ui.theme.AppDimens
-import app.ui.theme.AppTheme
+import app.ui.shadow.dropShadow as coloredShadow
+import app.theme.AppDimens
+import app.theme.AppTheme
 import ui.strings.asString
 import ui.text.UiText
 import androidx.compose.ui.res.painterResource

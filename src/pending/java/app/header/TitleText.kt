@@ -20,9 +20,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui.shadow.shadow
-import app.ui.theme.AppDimens
-import app.ui.theme.AppTheme
+import app.ui.shadow.dropShadow as shadow
+import app.theme.AppDimens
+import app.theme.AppTheme
 import com.jalsanix.utility.poser.extension.conditionalModifier
 
 @Composable

@@ -40,9 +40,9 @@ import navigation.NavModel.NavItem
 import app.res.DrawableIds
 import app.res.StringIds
 import screens.MainScreen
-import shadow.dropShadow
-import theme.AppDimens
-import theme.AppTheme
+import app.ui.shadow.dropShadow
+import app.theme.AppDimens
+import app.theme.AppTheme
 import util.pxToDp
 
 @Composable

@@ -25,7 +25,7 @@ import app.modifier.withEnabledState
 import app.res.ColorIds
 import app.res.DimenIds
 import app.res.StringIds
-import app.theme.Spacing
+import app.theme.AppDimens as Spacing
 import app.theme.appTypography
 
 import coil.compose.AsyncImage

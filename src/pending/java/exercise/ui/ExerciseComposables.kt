@@ -23,15 +23,15 @@ import androidx.compose.ui.unit.dp
 import androidx.core.view.a0_2
 import com.jalsanix.utility.poser.extension.parseColorString
 import model.ExerciseUiModel
-import modifiers.clickableWithIndication
-import modifiers.clickableWithThemeIndication
-import modifiers.dimWhenDisabled
+import app.ui.shadow.clickableWithIndication
+import app.ui.shadow.clickableWithThemeIndication
+import app.ui.shadow.dimWhenDisabled
 import app.res.ColorIds
 import app.res.DimenIds
 import app.res.DrawableIds
 import app.res.StyleIds
-import theme.AppDimens
-import theme.appTypography
+import app.theme.AppDimens
+import app.theme.appTypography
 
 /**
  * One list entry: an optional coloured label, the subtitle row, the title row with icons, then a

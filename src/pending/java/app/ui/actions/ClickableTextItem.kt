@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import components.SelectionIndicator
-import theme.AppTheme
-import theme.Dimens
+import app.theme.AppTheme
+import app.theme.AppDimens as Dimens
 
 /**
  * Reports a click through onItemClicked with item. The default interaction source is remembered

@@ -24,9 +24,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.res.DrawableIds
 import models.ExerciseUiModel
-import theme.AppDimens
-import theme.AppTheme
-import units.Dimens
+import app.theme.AppDimens
+import app.theme.AppTheme
+import app.theme.AppDimens as Dimens
 
 @Composable
 fun ItemCard(model: ExerciseUiModel, enabled: Boolean, modifier: Modifier = Modifier, centerVertically: Boolean = false, onClick: (() -> Unit)? = null, content: (@Composable () -> Unit)? = null) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.res.DrawableIds
-import app.ui.theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun BackButton(

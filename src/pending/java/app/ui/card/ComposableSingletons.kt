@@ -7,8 +7,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.A0_2
-import theme.AppDimens
-import theme.AppTheme
+import app.theme.AppDimens
+import app.theme.AppTheme
 
 object ComposableSingletons {
     /**

@@ -19,8 +19,8 @@ import androidx.compose.ui.graphics.A0_2
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import nl.talrero.mindfulness.R
-import theme.AppDimens
-import theme.AppTheme
+import app.theme.AppDimens
+import app.theme.AppTheme
 
 /**
  * The two flags act separately. enabled picks the colors and whether content shows; selected

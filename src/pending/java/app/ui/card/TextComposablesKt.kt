@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppDimens
-import app.ui.theme.AppTheme
+import app.theme.AppDimens
+import app.theme.AppTheme
 
 @Composable
 fun TextWithOptionalIcon(

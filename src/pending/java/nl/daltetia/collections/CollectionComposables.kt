@@ -18,8 +18,8 @@ import kotlinx.collections.immutable.toPersistentList
 import model.Collection
 import res.Drawables
 import res.Strings
-import theme.AppDimens
-import theme.AppTheme
+import app.theme.AppDimens
+import app.theme.AppTheme
 
 /**
  * Holds shared composable lambdas for the collections screen, so callers pass them as values

@@ -16,14 +16,14 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
-import button.LabeledButton
+import app.ui.button.LabeledButton
 import app.ui.button.TextButton
 import app.ui.field.InputField
 import com.jalsanix.utility.poser.composables.ModalDialog
 import com.jalsanix.utility.poser.composables.ModalDialogState
 import res.Strings
-import theme.AppDimens
-import theme.AppTheme
+import app.theme.AppDimens
+import app.theme.AppTheme
 
 /**
  * Stateless. The field shows collectionName as given and reports every edit through onChange. The

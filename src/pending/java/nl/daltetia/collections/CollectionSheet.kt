@@ -27,10 +27,10 @@ import items.showClickableTextItem
 import F7.b_2
 import resources.StringFormats
 import collections.CollectionUiModel
-import buttons.ContentButton
+import app.ui.button.ContentButton
 import app.ui.button.TextButton
-import theme.AppDimens
-import theme.AppTheme
+import app.theme.AppDimens
+import app.theme.AppTheme
 
 /**
  * The sheet state defaults to skipping the partially expanded stop, so the sheet opens at full

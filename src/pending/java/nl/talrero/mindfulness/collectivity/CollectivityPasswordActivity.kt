@@ -18,14 +18,14 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jalsanix.utility.utils.android.extensions.hide
 import com.jalsanix.utility.utils.android.extensions.show
 import app.ui.button.BackButton
-import components.ButtonContent
+import app.ui.button.TextButton as ButtonContent
 import nl.talrero.mindfulness.R
 import nl.talrero.mindfulness.databinding.ActivityCollectivityPasswordBinding
 import nl.talrero.mindfulness.generic.mvvm.retrieveWhenStarted
 import nl.talrero.mindfulness.presentation.collectivity.model.CollectivityOrigin
 import nl.talrero.mindfulness.presentation.collectivity.model.CollectivityPasswordEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import theme.Spacing
+import app.theme.AppDimens as Spacing
 import theme.setComposeContent
 import toolbar.Toolbar
 import viewmodel.CollectivityPasswordViewModel

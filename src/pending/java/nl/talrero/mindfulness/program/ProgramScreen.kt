@@ -32,8 +32,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalsanix.utility.poser.extension.RetrieveAsEffect
 import com.jalsanix.utility.utils.android.extensions.openUrl
-import theme.AppDimens
-import theme.MindfulnessTypography
+import app.theme.AppDimens
+import app.theme.MindfulnessTypography
 import nl.talrero.mindfulness.presentation.account.AccountViewModel
 import nl.talrero.mindfulness.presentation.program.NavigationEvent
 import nl.talrero.mindfulness.presentation.program.ProgramViewModel

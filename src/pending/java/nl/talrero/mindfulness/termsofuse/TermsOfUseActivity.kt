@@ -29,7 +29,7 @@ import nl.talrero.mindfulness.R
 import streams.readString
 import terms.TermsOfUseNavigator
 import terms.TodayViewModel
-import theme.Dimens
+import app.theme.AppDimens as Dimens
 import theme.setThemedContent
 import app.header.TitleText
 

@@ -22,8 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import nl.talrero.mindfulness.R
-import theme.Dimens
-import theme.appTypography
+import app.theme.AppDimens as Dimens
+import app.theme.appTypography
 
 object ExerciseComposables {
 

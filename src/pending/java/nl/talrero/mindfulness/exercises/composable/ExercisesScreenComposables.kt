@@ -35,13 +35,13 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import button.ClickableText
+import app.ui.button.LabeledButton as ClickableText
 import exercise.ExerciseItem
 import filter.FilterLabel
 import header.SearchState
 import app.header.SignInHeader
 import kotlinx.collections.immutable.ImmutableList
-import modifiers.clickableItem
+import app.ui.shadow.clickableWithIndication as clickableItem
 import nl.daltetia.collections.CollectionsScreen
 import nl.talrero.mindfulness.presentation.account.AccountViewModel
 import nl.talrero.mindfulness.presentation.collections.CollectionsViewModel
@@ -51,9 +51,9 @@ import nl.talrero.mindfulness.presentation.exercises.model.ExercisesOverviewUiMo
 import nl.talrero.mindfulness.presentation.filters.model.FilterGroupUIModel
 import nl.talrero.mindfulness.R
 import ui.text.UiText
-import theme.AppDimens
-import theme.AppTheme
-import theme.MindfulnessTypography
+import app.theme.AppDimens
+import app.theme.AppTheme
+import app.theme.MindfulnessTypography
 
 @Composable
 fun ExercisesScreen(

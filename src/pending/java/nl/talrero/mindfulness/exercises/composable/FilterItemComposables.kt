@@ -32,8 +32,8 @@ import app.res.DrawableIds
 import app.res.StyleIds
 import actions.showClickableTextItem
 import app.ui.button.TextButton
-import theme.AppDimens
-import theme.AppTheme
+import app.theme.AppDimens
+import app.theme.AppTheme
 import filters.FilterItem
 
 /**

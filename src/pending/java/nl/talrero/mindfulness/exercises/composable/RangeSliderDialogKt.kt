@@ -37,12 +37,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import button.PrimaryButton
+import app.ui.button.TextButton as PrimaryButton
 import com.jalsanix.utility.poser.extension.conditionalModifier
 import model.RangeSliderModel
 import nl.talrero.mindfulness.R
-import theme.AppDimens
-import theme.AppTheme
+import app.theme.AppDimens
+import app.theme.AppTheme
 import units.dpToPx
 import units.pxToDp
 

@@ -59,7 +59,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.exercise2.CompletedExercise
 import referrer.ReferrerLinkReader
 import screens.MainScreen
-import theme.AppDimens
+import app.theme.AppDimens
 import theme.setThemedContent
 
 class MainActivity : ExercisePlayerActivity(), ServiceConnection {

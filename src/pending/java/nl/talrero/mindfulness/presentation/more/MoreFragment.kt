@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.fragment.app.Fragment
-import button.SecondaryButton
+import app.ui.button.ContentButton as SecondaryButton
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jalsanix.utility.utils.android.extensions.collectWhenStarted
@@ -30,8 +30,8 @@ import nl.talrero.mindfulness.presentation.account.AccountViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.text.UiText
-import theme.AppDimens
-import theme.AppTheme
+import app.theme.AppDimens
+import app.theme.AppTheme
 import theme.setThemedContent
 
 class MoreFragment : Fragment(R.layout.fragment_more) {

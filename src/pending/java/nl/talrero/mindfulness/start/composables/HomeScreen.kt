@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import exercise.ExerciseUiModel
 import app.header.SignInHeader
-import modifiers.screenShadow
+import app.ui.shadow.dropShadow as screenShadow
 import moods.Mood
 import nl.talrero.mindfulness.generic.compose.composable.background.ScreenBackground
 import app.questionnaire.QuestionnaireAnswerUIModel
@@ -21,7 +21,7 @@ import app.questionnaire.QuestionnaireUIModel
 import rating.MoodRating2
 import app.res.StyleIds
 import selection.ProgramDetailComposables.NavItem
-import theme.AppDimens
+import app.theme.AppDimens
 import ui.text.UiText
 
 /**

@@ -26,8 +26,8 @@ import exercise.ExerciseUiModel
 import mood.Mood
 import nl.talrero.mindfulness.generic.compose.composable.background.CircleGradientBackground
 import rating.MoodRating
-import theme.AppDimens
-import theme.AppTheme
+import app.theme.AppDimens
+import app.theme.AppTheme
 
 @Composable
 fun MoodContent(

@@ -25,9 +25,9 @@ import app.questionnaire.QuestionnaireAnswerUIModel
 import app.questionnaire.QuestionnaireUIModel
 import app.res.StyleIds
 import selection.ProgramDetailComposables.NavItem
-import theme.AppDimens
-import theme.AppFonts
-import theme.AppTheme
+import app.theme.AppDimens
+import app.theme.AppFontFamilies
+import app.theme.AppTheme
 
 /**
  * Renders one questionnaire card. Answer changes, send and the optional extra button are reported
@@ -71,7 +71,7 @@ fun questionnaireScreen(
                         style = TextStyle(
                             fontSize = 16.sp,
                             fontWeight = FontWeight.d,
-                            fontFamily = AppFonts.primary,
+                            fontFamily = AppFontFamilies.primaryFontFamily,
                             lineHeight = 24.sp
                         )
                     )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.res.StyleIds
 import app.res.stringResource
-import theme.AppTheme
+import app.theme.AppTheme
 
 // Cached composable lambdas.
 internal object CollectionsDetailsComposableSingletons {

@@ -39,19 +39,19 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.ui.button.BackButton
-import buttons.PrimaryButton
+import app.ui.button.TextButton as PrimaryButton
 import app.navigation.CollectionsDetailsUIModel
 import exercisecard.DraggableExerciseCard
 import exercisecard.ExerciseCard
 import exercises.ExerciseUiModel
 import kotlinx.collections.immutable.ImmutableList
-import modifiers.applyShadowClip
 import nl.talrero.mindfulness.R
+import app.ui.shadow.applyShadowClip
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.ReorderableLazyListState
 import sh.calvin.reorderable.rememberReorderableLazyListState
-import theme.AppDimens
-import theme.AppTheme
+import app.theme.AppDimens
+import app.theme.AppTheme
 import app.header.TitleText
 
 @Composable

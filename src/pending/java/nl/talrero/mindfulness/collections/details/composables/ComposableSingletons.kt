@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import nl.talrero.mindfulness.R
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Keeping these lambdas in an object means each is created once, so every caller and recomposition

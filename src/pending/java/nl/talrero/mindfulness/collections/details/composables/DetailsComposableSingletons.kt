@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.A0_2
 import androidx.compose.ui.res.stringResource
 import app.res.StyleIds
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Held in an object so each dialog gets the same lambda instances on every recomposition rather

@@ -6,10 +6,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import modifier.clickableWithIndication
+import app.ui.shadow.clickableWithIndication
 import app.res.StyleIds
-import theme.AppDimens
-import theme.AppTheme
+import app.theme.AppDimens
+import app.theme.AppTheme
 
 /**
  * No visibility state of its own: the caller removes it on either callback. Back press and outside

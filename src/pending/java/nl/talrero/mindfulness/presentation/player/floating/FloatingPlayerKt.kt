@@ -38,7 +38,7 @@ import nl.talrero.mindfulness.presentation.player.showPlayer
 import org.koin.androidx.compose.koinViewModel
 import player.exercise.ExerciseItem
 import app.res.DrawableIds
-import shadow.dropShadow
+import app.ui.shadow.dropShadow
 import text.modelToText
 import app.theme.AppDimens
 import app.theme.AppTheme

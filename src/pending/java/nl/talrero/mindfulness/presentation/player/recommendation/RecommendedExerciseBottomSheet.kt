@@ -20,12 +20,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.res.StringIds
 import cards.ItemCard
 import app.ui.button.TextButton
-import buttons.renderSelectableChip
+import app.ui.button.LabeledButton as renderSelectableChip
 import locals.LocalActivity
 import nl.talrero.mindfulness.presentation.player.PlayerNavigator
 import nl.talrero.mindfulness.presentation.player.recommended.RecommendedExerciseViewModel
-import theme.AppDimens
-import theme.AppTheme
+import app.theme.AppDimens
+import app.theme.AppTheme
 import org.koin.androidx.compose.koinViewModel
 import app.exercise2.CompletedExercise
 import app.exercise2.Exercise

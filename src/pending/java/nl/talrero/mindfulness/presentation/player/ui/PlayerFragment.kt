@@ -53,8 +53,8 @@ import nl.talrero.mindfulness.presentation.player.service.PlayerEventListener
 import nl.talrero.mindfulness.presentation.player.service.PlayerService
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import theme.AppTheme
-import theme.ThemeTokens
+import app.theme.AppTheme
+import app.theme.AppTheme as ThemeTokens
 import theme.setThemedContent
 import exercise.feedback.FinishExerciseTracking
 

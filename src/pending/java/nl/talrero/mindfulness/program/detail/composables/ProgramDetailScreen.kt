@@ -26,11 +26,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import button.ContentButton
+import app.ui.button.ContentButton
 import app.ui.button.TextButton
 import coil.compose.AsyncImage
 import exercise.ExerciseItem
-import extension.clickableWithThemeIndication
+import app.ui.shadow.clickableWithThemeIndication
 import nl.daltetia.collections.CollectionsScreen
 import nl.talrero.mindfulness.presentation.collections.CollectionsViewModel
 import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUIModel
@@ -40,8 +40,8 @@ import nl.talrero.mindfulness.presentation.program.detail.model.ProgramExerciseI
 import nl.talrero.mindfulness.program.detail.ProgramDetailAnalytics
 import org.koin.compose.koinInject
 import nl.talrero.mindfulness.R
-import theme.AppDimens
-import theme.AppTypography
+import app.theme.AppDimens
+import app.theme.appTypography as AppTypography
 
 @Composable
 private fun ProgramDetailContent(

@@ -4,8 +4,8 @@ import analytics.AnalyticsScreen
 import analytics.track
 import app.res.DrawableIds
 import app.ui.card.MarkdownText
-import theme.AppDimens
-import theme.AppTheme
+import app.theme.AppDimens
+import app.theme.AppTheme
 import effects.LifecycleEventEffect
 import locals.LocalEventTracker
 import androidx.compose.foundation.clickable

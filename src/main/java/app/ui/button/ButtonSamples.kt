@@ -3,7 +3,7 @@ package app.ui.button
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Same colors as LabeledButton, but it takes composable RowScope content instead of text. Only the

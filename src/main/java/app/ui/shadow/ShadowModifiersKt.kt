@@ -1,36 +1,40 @@
 package app.ui.shadow
 
-import D.g_2
-import U.i_2
-import androidx.compose.foundation.S_2
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ripple
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.draw.a
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.graphics.A0_2
-import app.ui.dimens.AppDimens
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.theme.AppDimens
 
 /**
  * Defaults give a faint shadow: 8% alpha, blur radius 9, shifted down by 3.
  */
 fun Modifier.dropShadow(
-  color: Long = A0_2.b.a(),
+  color: Color = Color.Black,
   alpha: Float = 0.08f,
-  cornersRadius: Float = i_2.p(0f),
-  shadowBlurRadius: Float = i_2.p(9f),
-  offsetY: Float = i_2.p(3f),
-  offsetX: Float = i_2.p(0f)
+  cornersRadius: Dp = 0.dp,
+  blurRadius: Dp = 9.dp,
+  offsetY: Dp = 3.dp,
+  offsetX: Dp = 0.dp
 ) = drawBehind {
   // drawBehind paints before the content, so the shadow sits beneath it.
   drawShadowBehind(
     color,
     alpha,
     cornersRadius,
-    shadowBlurRadius,
+    blurRadius,
     offsetY,
     offsetX,
     this
@@ -38,13 +42,13 @@ fun Modifier.dropShadow(
 }
 
 private fun drawShadowBehind(
-  color: Long,
+  color: Color,
   alpha: Float,
-  cornersRadius: Float,
-  shadowBlurRadius: Float,
-  offsetY: Float,
-  offsetX: Float,
-  onBuildDrawCache: g_2
+  cornersRadius: Dp,
+  shadowBlurRadius: Dp,
+  offsetY: Dp,
+  offsetX: Dp,
+  onBuildDrawCache: DrawScope
 ) = onBuildDrawCache.drawDropShadow(
   color = color,
   alpha = alpha,
@@ -54,11 +58,11 @@ private fun drawShadowBehind(
   offsetX = offsetX
 )
 
-fun Modifier.applyShadowClip() = m(bottom = AppDimens.bottomPadding())
+fun Modifier.applyShadowClip() = padding(bottom = AppDimens.bottomPadding())
 
 fun Modifier.clickableWithIndication(
   enabled: Boolean = true,
-  indication: S_2 = androidx.compose.material.f(),
+  indication: Indication = ripple(),
   onClick: () -> Unit,
 ) = composed {
   // composed lets remember keep one interaction source per element across recompositions.
@@ -70,13 +74,13 @@ fun Modifier.clickableWithIndication(
  * Same as clickableWithIndication, but takes indication before enabled.
  */
 fun Modifier.clickableWithThemeIndication(
-  indication: S_2 = androidx.compose.material.f(),
+  indication: Indication = ripple(),
   enabled: Boolean = true,
   onClick: () -> Unit,
 ) = composed {
-  a(q.c(AppDimens.cornerRadius())).clickableWithIndication(enabled, indication, onClick)
+  clip(RoundedCornerShape(AppDimens.cornerRadius())).clickableWithIndication(enabled, indication, onClick)
 }
 
 fun Modifier.dimWhenDisabled(enabled: Boolean) = composed {
-  a(if (enabled) 1.0f else 0.4f)
+  alpha(if (enabled) 1.0f else 0.4f)
 }

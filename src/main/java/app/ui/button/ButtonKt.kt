@@ -28,32 +28,32 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import q.g_2
-import theme.AppDimens
-import theme.AppTheme
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.theme.AppDimens
+import app.theme.AppTheme
 
 @Composable
-fun buttonContent(
+fun contentButton(
   content: @Composable RowScope.() -> Unit,
   onClick: () -> Unit,
-  buttonColors: ButtonColors,
+  colors: IconButtonColors,
   modifier: Modifier = Modifier,
   enabled: Boolean = true,
 ) {
   ButtonContainer(
     content = content,
     onClick = onClick,
-    buttonColors = buttonColors,
+    buttonColors = colors,
     modifier = modifier,
     enabled = enabled,
   )
 }
 
 @Composable
-fun buttonText(
+fun textButton(
   text: String,
   onClick: () -> Unit,
-  buttonColors: ButtonColors,
+  colors: IconButtonColors,
   modifier: Modifier = Modifier,
   enabled: Boolean = true,
 ) {
@@ -62,16 +62,16 @@ fun buttonText(
       Text(
         text = text,
         modifier = Modifier.weight(1f),
-        color = buttonColors.textColor,
-        fontWeight = FontWeight.d(),
-        textAlign = TextAlign.a(),
-        overflow = TextOverflow.b(),
+        color = colors.textColor,
+        fontWeight = FontWeight.Bold,
+        textAlign = TextAlign.Center,
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = AppTheme.typography.button,
       )
     },
     onClick = onClick,
-    buttonColors = buttonColors,
+    buttonColors = colors,
     modifier = modifier,
     enabled = enabled,
   )
@@ -82,7 +82,7 @@ fun buttonText(
 private fun ButtonContainer(
   content: @Composable RowScope.() -> Unit,
   onClick: () -> Unit,
-  buttonColors: ButtonColors,
+  buttonColors: IconButtonColors,
   modifier: Modifier,
   enabled: Boolean,
 ) {
@@ -99,7 +99,7 @@ private fun ButtonContainer(
   ).offset()
 
   val backgroundColor = animateColorAsState(
-    targetValue = if (isPressed) buttonColors.pressedBackgroundColor else buttonColors.backgroundColor,
+    targetValue = if (isPressed) buttonColors.activeBackgroundColor else buttonColors.inactiveBackgroundColor,
     label = "button background"
   ).backgroundColor
 
@@ -108,9 +108,9 @@ private fun ButtonContainer(
       // Order matters: disabled is checked first so it wins over pressed. With borderColors set,
       // one of these three branches always matches, so the else branch is reached only when
       // borderColors is null.
-      buttonColors.borderColors != null && !enabled -> buttonColors.borderColors.disabled
-      buttonColors.borderColors != null && isPressed -> buttonColors.borderColors.pressed
-      buttonColors.borderColors != null && !isPressed -> buttonColors.borderColors.normal
+      buttonColors.borderColors != null && !enabled -> buttonColors.borderColors.disabledColor
+      buttonColors.borderColors != null && isPressed -> buttonColors.borderColors.activeColor
+      buttonColors.borderColors != null && !isPressed -> buttonColors.borderColors.inactiveColor
       else -> backgroundColor
     },
     label = "border"
@@ -123,14 +123,14 @@ private fun ButtonContainer(
 
   Box(
     modifier = clickableModifier,
-    contentAlignment = Alignment.o(),
+    contentAlignment = Alignment.Center,
   ) {
     // Modifier.offset moves only the face, not the layout bounds, so this backdrop keeps the
     // unshifted size. The raised face (-2dp) leaves a 2dp strip of it showing at the bottom.
     Spacer(
       modifier = Modifier
         .matchParentSize()
-        .clip(g_2.f())
+        .clip(RoundedCornerShape(AppDimens.cornerRadius))
         .background(buttonColors.backdropColor),
     )
     // The border is applied before clip and background on the same shape. Padding comes last, so
@@ -142,14 +142,14 @@ private fun ButtonContainer(
           if (buttonColors.borderColors != null) Modifier.border(
             width = 1.dp,
             color = borderColor,
-            shape = g_2.f()
+            shape = RoundedCornerShape(AppDimens.cornerRadius)
           ) else Modifier
         )
-        .clip(g_2.f())
+        .clip(RoundedCornerShape(AppDimens.cornerRadius))
         .background(backgroundColor)
         .padding(horizontal = AppDimens.buttonPaddingHorizontal, vertical = AppDimens.buttonPaddingVertical),
       horizontalArrangement = Arrangement.spacedBy(AppDimens.buttonPaddingVertical),
-      verticalAlignment = Alignment.i(),
+      verticalAlignment = Alignment.CenterVertically,
       content = content,
     )
   }

@@ -66,5 +66,5 @@ fun <T> ModalDialog(
 @Composable
 fun <T> rememberModalDialogState(animationDelay: Long = 300L): ModalDialogState<T> {
     // Remembered without keys, so a later change to animationDelay is ignored.
-    return remember { ModalDialogState<T>(animationDelay = animationDelay) }
+    return remember { ModalDialogState<T>(dialogAnimationDelay = animationDelay) }
 }

@@ -2,7 +2,7 @@ package app.ui.button
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * When disabled, only the text and inactive background switch to disabled colors. The active
