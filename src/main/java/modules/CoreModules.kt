@@ -1,8 +1,31 @@
 package modules
 
+import app.api.CustomerApi
+import app.interceptors.ApiKeyInterceptor
+import app.interceptors.ApiVersionInterceptor
 import core.CoreModule
+import nl.talrero.mindfulness.data.user.RemoteUserRepository
+import okhttp3.OkHttpClient
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import prefs.secure.EncryptedPrefs
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import storage.SecureUserDataStore
+import user.UserRepository
 
 fun coreModule(providers: CoreModule): Module = module {
+    // account: the customer API (base URL from the setting customer.api.url), session store, user repository
+    single {
+        Retrofit.Builder()
+            .baseUrl(System.getProperty("customer.api.url").orEmpty())
+            .client(OkHttpClient.Builder().addInterceptor(ApiKeyInterceptor()).addInterceptor(ApiVersionInterceptor()).build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(CustomerApi::class.java)
+    }
+    factory { EncryptedPrefs(get()) }
+    single { SecureUserDataStore(get()) }
+    single { RemoteUserRepository(get(), get()) } bind UserRepository::class
 }

@@ -1,8 +1,27 @@
 package modules
 
 import feature.FeatureModule
+import nl.talrero.mindfulness.domain.user.CheckCollectivityPassword
+import nl.talrero.mindfulness.domain.user.ClearUserSession
+import nl.talrero.mindfulness.domain.user.LoginUser
+import nl.talrero.mindfulness.domain.user.ObserveShowRegister
+import nl.talrero.mindfulness.domain.user.ObserveUserIsCollectivity
+import nl.talrero.mindfulness.domain.user.ObserveUserIsMember
+import nl.talrero.mindfulness.domain.user.ObserveUserRegistration
+import nl.talrero.mindfulness.domain.user.StoreToken
+import nl.talrero.mindfulness.domain.user.SynchronizeUser
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 fun featureModule(providers: FeatureModule): Module = module {
+    // account: user session and membership use cases
+    factory { ClearUserSession(get()) }
+    factory { SynchronizeUser(get(), get()) }
+    factory { LoginUser(get(), get()) }
+    factory { StoreToken(get()) }
+    factory { ObserveUserIsMember(get()) }
+    factory { ObserveUserIsCollectivity(get()) }
+    factory { ObserveUserRegistration(get()) }
+    factory { ObserveShowRegister(get()) }
+    factory { CheckCollectivityPassword(get()) }
 }

@@ -1,11 +1,11 @@
 package app.confirm
 
-import v5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A data class gives value equality and copy for this single flag.
  */
 data class ConfirmCustomerRequest(
-    @c_2("connection")
+    @SerializedName("connection")
     val connection: Boolean,
 )

@@ -8,16 +8,19 @@ class ApiKeyInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val apiKey = "YOUR_API_KEY"
+        val apiKey = System.getProperty(API_KEY_PROPERTY).orEmpty()
 
         // OkHttp requests are immutable, so a rebuilt copy carrying Api-Key is sent instead.
         val authenticatedRequest =
                 request
                         .newBuilder()
-                        .d("Api-Key", apiKey)
+                        .header("Api-Key", apiKey)
                         .build()
         return chain.proceed(authenticatedRequest)
     }
 
-    companion object
+    companion object {
+        /** The setting that holds the customer API's key. */
+        const val API_KEY_PROPERTY = "customer.api.key"
+    }
 }

@@ -2,7 +2,7 @@ package nl.talrero.mindfulness.domain.user
 
 import auth.errors.NotMemberException
 import auth.errors.SessionExpiredException
-import userdata.UserRepository
+import user.UserRepository
 
 class SynchronizeUser(
     private val userRepository: UserRepository,

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import logging.Logger
-import model.UserGroup
+import app.user.UserGroup
 import nl.talrero.mindfulness.domain.generic.extensions.removeQuotes
-import repository.UserRepository
+import user.UserRepository
 import retrofit2.HttpException
 import storage.SecureUserDataStore
 
@@ -38,7 +38,7 @@ class RemoteUserRepository(
         return throwable
     }
 
-    override suspend fun synchronizeUserIsMember() {
+    override suspend fun synchronize() {
         try {
             if (secureUserDataStore.isCustomerConfirmed()) {
                 // A null customer ID throws here, and mapException passes that exception through
@@ -46,15 +46,14 @@ class RemoteUserRepository(
                 val response = userService.getCustomer(secureUserDataStore.customerId()!!)
 
                 try {
-                    response.body().let { c ->
-                        val isMember = c.customer().member() ?: false
+                    response.data.let { c ->
+                        val isMember = c?.customer?.isMember ?: false
                         secureUserDataStore.setMember(isMember)
-                        secureUserDataStore.setCollectivity(c.customer().collectivity())
+                        secureUserDataStore.setCollectivity(c?.customer?.collectivity)
 
-                        // Member and collectivity are already stored before this check, so a
-                        // non-collective customer keeps the updated flags. A null collectivity
-                        // does not throw.
-                        if(c.customer().collectivity() == false) {
+                        // Member and collectivity are already stored before this check. Only a
+                        // customer who is no member is refused; collectivity alone decides nothing.
+                        if (!isMember) {
                             throw NotMemberException()
                         }
                     }
@@ -71,9 +70,9 @@ class RemoteUserRepository(
         }
     }
 
-    override suspend fun initializeLogin(vgzToken: String) {
+    override suspend fun saveToken(vgzToken: String) {
         val response = userService.getCustomerByToken(vgzToken)
-        val customer = response.body().token().removeQuotes()
+        val customer = response.data!!.token.removeQuotes()
         // Only the same confirmed customer is rejected. A different ID simply replaces the stored
         // one.
         if (secureUserDataStore.isCustomerConfirmed() && secureUserDataStore.customerId() == customer) {
@@ -87,15 +86,16 @@ class RemoteUserRepository(
         secureUserDataStore.setCustomerConfirmed(true)
     }
 
-    override suspend fun performLogin() {
-        // initializeLogin must have stored a customer ID first.
+    override suspend fun login() {
+        // saveToken must have stored a customer ID first.
         val customerId = secureUserDataStore.customerId() ?: throw IllegalStateException("No customer ID found")
 
-        userService.updateCustomer(customerId)
+        userService.confirmCustomerById(customerId)
+        confirmCustomer()
         secureUserDataStore.setLoggedIn(true)
     }
 
-    override suspend fun logoutUser() {
+    override suspend fun clearSession() {
 
         try {
             // Step 1: Log out remotely
@@ -114,13 +114,19 @@ class RemoteUserRepository(
         secureUserDataStore.setCustomerId(null)
     }
 
-    override fun observeUserSessionIsActive(): Flow<Boolean> {
+    override suspend fun checkCollectivityPassword(password: String): Boolean {
+        val accepted = password.isNotEmpty() && userService.checkCollectivityPassword(password).isSuccessful
+        if (accepted) secureUserDataStore.setCollectivity(true)
+        return accepted
+    }
+
+    override fun observeRegistration(): Flow<Boolean> {
         return secureUserDataStore.observeCustomerId().map {
             !it.isEmpty()
         }
     }
 
-    override fun observeCurrentUserGroups(): Flow<Set<UserGroup>> {
+    override fun observeUserGroups(): Flow<Set<UserGroup>> {
         return combine(
             secureUserDataStore.observeCustomerId(),
             secureUserDataStore.observeLoggedIn(),
@@ -137,7 +143,7 @@ class RemoteUserRepository(
                     setOf(UserGroup.GUEST, UserGroup.MEMBER)
                 }
                 // This also catches a stored customer ID that is not logged in, for example a
-                // member before performLogin.
+                // member before login.
                 isMember || isCollectivity -> {
                     setOf(UserGroup.GUEST, UserGroup.COLLECTIVITY)
                 }

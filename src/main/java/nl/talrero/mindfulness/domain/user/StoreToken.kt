@@ -1,6 +1,6 @@
 package nl.talrero.mindfulness.domain.user
 
-import account.UserRepository
+import user.UserRepository
 
 class StoreToken(private val userRepository: UserRepository) {
 

@@ -1,6 +1,6 @@
 package nl.talrero.mindfulness.domain.user
 
-import account.UserRepository
+import user.UserRepository
 import kotlinx.coroutines.flow.Flow
 
 class ObserveUserRegistration(private val userRepository: UserRepository) {

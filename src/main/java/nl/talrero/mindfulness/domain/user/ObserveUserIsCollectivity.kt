@@ -1,9 +1,9 @@
 package nl.talrero.mindfulness.domain.user
 
-import account.UserRepository
+import user.UserRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import membership.UserGroup
+import app.user.UserGroup
 
 class ObserveUserIsCollectivity(private val userRepository: UserRepository) {
 

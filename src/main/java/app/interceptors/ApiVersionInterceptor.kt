@@ -13,7 +13,7 @@ class ApiVersionInterceptor : Interceptor {
         val authenticatedRequest =
                 request
                         .newBuilder()
-                        .d("Api-Version", apiVersion)
+                        .header("Api-Version", apiVersion)
                         .build()
         // The rebuilt request carrying Api-Version goes on; the incoming request stays as it was.
         return chain.proceed(authenticatedRequest)

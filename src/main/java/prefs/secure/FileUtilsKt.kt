@@ -2,7 +2,7 @@ package prefs.secure
 
 import java.io.File
 
-import Ta.a_2
+import timber.log.Timber
 
 /**
  * Failures are logged and swallowed, so callers continue even if the file remains.
@@ -11,6 +11,6 @@ fun File.deleteFile() {
     try {
         delete()
     } catch (e: Exception) {
-        a_2.a.a("Failed to delete file", e)
+        Timber.e(e, "Failed to delete file")
     }
 }

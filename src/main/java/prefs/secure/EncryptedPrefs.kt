@@ -8,7 +8,7 @@ import androidx.security.crypto.MasterKey
 
 import java.io.File
 
-import Ta.a_2
+import timber.log.Timber
 
 class EncryptedPrefs(private val context: Context) {
 
@@ -46,10 +46,10 @@ class EncryptedPrefs(private val context: Context) {
         // the next access tries again.
         return try {
             val preferences = openPreferences()
-            a_2.a.g("Successfully created an encrypted shared preferences storage instance.")
+            Timber.d("Successfully created an encrypted shared preferences storage instance.")
             preferences
         } catch (e: Exception) {
-            a_2.a.c(e, "Failed to create encrypted shared preferences, removing it and retrying..")
+            Timber.e(e, "Failed to create encrypted shared preferences, removing it and retrying..")
             // commit writes synchronously, so the clear is on disk before the file is deleted.
             context.getSharedPreferences(ENCRYPTED_KEY_VALUE_STORE, Context.MODE_PRIVATE).edit().clear().commit()
             // This is the path where the platform keeps this preferences file as XML.

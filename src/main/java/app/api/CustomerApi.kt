@@ -1,13 +1,17 @@
 package app.api
 
 import app.confirm.ConfirmCustomerRequest
-import app.model.ApiResponse
 import app.model.CustomerByTokenResponse
-import app.model.CustomerResponse
+import app.response.BaseResponse
+import app.response.CustomerResponse
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.PATCH
+import retrofit2.http.POST
 import retrofit2.http.Path
 
 interface CustomerApi {
@@ -18,12 +22,12 @@ interface CustomerApi {
     @GET("customer/{id}")
     suspend fun getCustomer(
         @Path("id") id: String,
-    ): ApiResponse<CustomerResponse?>
+    ): BaseResponse<CustomerResponse?>
 
     @GET("customer/token/{token}")
     suspend fun getCustomerByToken(
         @Path("token") token: String,
-    ): ApiResponse<CustomerByTokenResponse>
+    ): BaseResponse<CustomerByTokenResponse>
 
     @DELETE("customer/{id}")
     suspend fun deleteCustomer(@Path("id") id: String)
@@ -33,4 +37,8 @@ interface CustomerApi {
         @Path("id") id: String,
         @Body confirmCustomerRequest: ConfirmCustomerRequest = ConfirmCustomerRequest(true),
     )
+
+    @FormUrlEncoded
+    @POST("collectivity/password")
+    suspend fun checkCollectivityPassword(@Field("password") password: String): Response<Unit>
 }
