@@ -10,4 +10,9 @@ public final class BuildConfig {
   public static final String BUILD_COMMIT_HASH = "2d8630f0";
   public static final String USABILLA_APP_ID = "YOUR_USABILLA_APP_ID";
   public static final String USABILLA_FEEDBACK_FORM = "YOUR_USABILLA_FEEDBACK_FORM_ID";
+  // Firebase project (what google-services would write); the API key is malformed on purpose, so nothing talks to Google
+  public static final String FIREBASE_APPLICATION_ID = "1:1234567890:android:0123456789abcdef";
+  public static final String FIREBASE_API_KEY = "not-a-real-key";
+  public static final String FIREBASE_PROJECT_ID = "mindfulness-local";
+  public static final String FIREBASE_SENDER_ID = "1234567890";
 }

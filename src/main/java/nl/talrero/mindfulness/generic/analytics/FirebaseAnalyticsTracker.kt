@@ -5,8 +5,8 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.logEvent
 import logging.Logger
-import tracking.AnalyticsScreen
-import tracking.AnalyticsTracker
+import analytics.AnalyticsScreen
+import analytics.AnalyticsTracker
 import util.safeLet
 import verification.AnalyticsVerifier
 

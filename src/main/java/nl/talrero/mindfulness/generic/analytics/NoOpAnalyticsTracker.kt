@@ -1,7 +1,7 @@
 package nl.talrero.mindfulness.generic.analytics
 
-import tracking.AnalyticsScreen
-import tracking.AnalyticsTracker
+import analytics.AnalyticsScreen
+import analytics.AnalyticsTracker
 
 /**
  * Every method ignores its input, so this can fill any AnalyticsTracker slot without sending
