@@ -23,7 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.res.StyleIds
-import items.showClickableTextItem
+import app.ui.actions.showClickableTextItem
 import F7.b_2
 import resources.StringFormats
 import collections.CollectionUiModel

@@ -13,8 +13,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalsanix.utility.poser.composables.rememberModalDialogState
-import components.TextWithOptionalIcon
-import components.TextWithStatusIcon
+import app.ui.card.TextWithOptionalIcon
+import app.ui.card.TextWithStatusIcon
 import kotlinx.coroutines.launch
 import nl.talrero.mindfulness.generic.compose.composable.snackbar.StandaloneSnackbar
 import nl.talrero.mindfulness.presentation.collections.CollectionsViewModel

@@ -29,8 +29,8 @@ import app.theme.AppDimens as Spacing
 import theme.setComposeContent
 import toolbar.Toolbar
 import viewmodel.CollectivityPasswordViewModel
-import views.hideKeyboard
-import views.showComposeSnackbar
+import app.ui.hideKeyboard
+import app.ui.showComposeSnackbar
 
 /**
  * Uses the layout id in the constructor, so the content view already exists when the binding below

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.button.BackButton
 import app.ui.button.TextButton
 import com.jalsanix.utility.utils.android.extensions.openRawResourceStream
-import intents.mergeIntent
+import app.ui.mergeIntent
 import logging.Logger
 import app.ui.card.MarkdownText
 import nl.talrero.mindfulness.onboarding.OnboardingActivity

@@ -7,7 +7,7 @@ import com.jalsanix.utility.poser.extension.RetrieveAsEffect
 import nl.talrero.mindfulness.account.LoginInformationFragment
 import nl.talrero.mindfulness.collectivity.CollectivityVoucherInformationFragment
 import nl.talrero.mindfulness.presentation.account.AccountAction
-import locals.LocalFragment
+import ui.locals.LocalFragment
 import collectivity.CollectivityOrigin
 import events.EventFlow
 

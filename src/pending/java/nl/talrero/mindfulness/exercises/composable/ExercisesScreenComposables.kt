@@ -37,8 +37,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.button.LabeledButton as ClickableText
 import exercise.ExerciseItem
-import filter.FilterLabel
-import header.SearchState
+import app.ui.card.FilterLabel
+import app.header.HeaderSearchbarState as SearchState
 import app.header.SignInHeader
 import kotlinx.collections.immutable.ImmutableList
 import app.ui.shadow.clickableWithIndication as clickableItem

@@ -30,7 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.res.DrawableIds
 import app.res.StyleIds
-import actions.showClickableTextItem
+import app.ui.actions.showClickableTextItem
 import app.ui.button.TextButton
 import app.theme.AppDimens
 import app.theme.AppTheme

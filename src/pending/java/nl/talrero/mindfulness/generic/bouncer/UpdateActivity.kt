@@ -14,7 +14,7 @@ import dialog.UpdateDialog
 import app.res.ColorIds
 import app.res.DrawableIds
 import app.res.StringIds
-import ui.addBackCallback
+import app.ui.addBackCallback
 import update.UpdateType
 
 /**

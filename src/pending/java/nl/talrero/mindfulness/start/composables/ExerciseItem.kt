@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import details.ItemDetails
+import app.ui.actions.ItemDetails
 import exercise.ExerciseUiModel
 import app.res.DrawableIds
 

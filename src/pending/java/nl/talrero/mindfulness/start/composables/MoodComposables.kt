@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import nl.talrero.mindfulness.R
-import card.Card
+import app.ui.card.Card
 import exercise.ExerciseUiModel
 import mood.Mood
 import nl.talrero.mindfulness.generic.compose.composable.background.CircleGradientBackground

@@ -19,7 +19,7 @@ import app.ui.button.TextButton
 import chips.ChipGroup
 import chips.ChipItem
 import coil.compose.AsyncImage
-import components.Card
+import app.ui.card.Card
 import app.ui.card.MarkdownText
 import app.questionnaire.QuestionnaireAnswerUIModel
 import app.questionnaire.QuestionnaireUIModel

@@ -17,7 +17,7 @@ import nl.talrero.mindfulness.presentation.more.news.details.NewsDetailsActivity
 import nl.talrero.mindfulness.presentation.player.showPlayer
 import nl.talrero.mindfulness.presentation.start.StartViewModel
 import nl.talrero.mindfulness.program.detail.ProgramDetailActivity
-import locals.LocalFragment
+import ui.locals.LocalFragment
 
 /** Opens the player, a news item or a program for each event emitted by the start screen. */
 @Composable

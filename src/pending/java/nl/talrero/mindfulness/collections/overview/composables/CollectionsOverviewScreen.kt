@@ -15,10 +15,10 @@ import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.jalsanix.utility.poser.extension.RetrieveAsEffect
-import components.TextWithOptionalIcon
-import components.TextWithStatusIcon
+import app.ui.card.TextWithOptionalIcon
+import app.ui.card.TextWithStatusIcon
 import events.EventFlow
-import locals.LocalFragment
+import ui.locals.LocalFragment
 import collections.ui.CollectionsNavigationAction
 import nl.talrero.mindfulness.account.composables.HandleAccountNavigation
 import nl.talrero.mindfulness.collections.overview.OpenCollectionsDetail

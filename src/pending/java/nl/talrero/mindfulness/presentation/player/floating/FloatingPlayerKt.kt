@@ -32,7 +32,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalsanix.utility.poser.extension.RetrieveAsEffect
 import event.EventFlow
 import app.exercise2.CompletedExercise
-import locals.LocalActivity
+import ui.locals.LocalActivity
 import nl.talrero.mindfulness.presentation.main.MainActivity
 import nl.talrero.mindfulness.presentation.player.showPlayer
 import org.koin.androidx.compose.koinViewModel

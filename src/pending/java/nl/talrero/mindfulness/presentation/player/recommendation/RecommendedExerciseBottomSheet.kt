@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.res.StringIds
-import cards.ItemCard
+import app.ui.actions.ItemCard
 import app.ui.button.TextButton
 import app.ui.button.LabeledButton as renderSelectableChip
-import locals.LocalActivity
+import ui.locals.LocalActivity
 import nl.talrero.mindfulness.presentation.player.PlayerNavigator
 import nl.talrero.mindfulness.presentation.player.recommended.RecommendedExerciseViewModel
 import app.theme.AppDimens

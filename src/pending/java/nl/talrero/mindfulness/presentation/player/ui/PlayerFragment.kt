@@ -29,7 +29,7 @@ import com.jalsanix.utility.utils.android.extensions.hide
 import com.jalsanix.utility.utils.android.extensions.invisible
 import com.jalsanix.utility.utils.android.extensions.show
 import extensions.createAlertDialogDefaults
-import extensions.setSeekBarListener
+import app.ui.setSeekBarListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest

@@ -7,7 +7,7 @@ import app.ui.card.MarkdownText
 import app.theme.AppDimens
 import app.theme.AppTheme
 import effects.LifecycleEventEffect
-import locals.LocalEventTracker
+import ui.locals.LocalEventTracker
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,8 +1,5 @@
 package ui.text
 
-import F7.b
-import F7.b_2
-
 /**
  * Text held either as a plain string or as resource data to be resolved later.
  */
@@ -10,23 +7,23 @@ sealed class UiText {
 
     data class Raw(val value: String) : UiText()
 
-    data class Res(val resId: Int, val formatArgs: b_2<Any>) : UiText() {
+    data class Res(val resId: Int, val formatArgs: List<Any>) : UiText() {
         /**
-         * Vararg convenience constructor; the arguments are passed through b into formatArgs.
+         * Vararg convenience constructor; the arguments are kept in order in formatArgs.
          */
-        constructor(resId: Int, vararg formatArgs: Any) : this(resId, b(*formatArgs))
+        constructor(resId: Int, vararg formatArgs: Any) : this(resId, formatArgs.toList())
     }
 
     data class Plural(
         val resId: Int,
         val quantity: Int,
-        val formatArgs: b_2<Any>,
+        val formatArgs: List<Any>,
     ) : UiText()
 
     /**
      * Sections are themselves UiText, so Combined values may nest.
      */
-    data class Combined(val sections: b_2<UiText>) : UiText() {
+    data class Combined(val sections: List<UiText>) : UiText() {
         companion object
     }
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.jalsanix.utility.utils.coroutines.SerialJob
 import kotlinx.coroutines.CoroutineScope
 
-context(ViewModel)
-fun SerialJob.launchCatchingOnIO(
+fun ViewModel.launchCatchingOnIO(
+    serialJob: SerialJob,
     onError: (suspend (Throwable) -> Unit)?,
     block: suspend CoroutineScope.() -> Unit
 ) {
     // Runs on IO in viewModelScope, so the work is cancelled when the ViewModel is cleared.
     viewModelScope.launchCatching(onError) {
-        this@launchCatchingOnIO.runSerially {
+        serialJob.runSerially {
             block()
         }
     }

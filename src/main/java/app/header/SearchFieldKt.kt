@@ -3,13 +3,14 @@ package app.header
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.d_2
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
@@ -28,10 +29,8 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.res.DrawableIds
 import app.res.StyleIds
-import functions.ClickCallback
-import resources.MoodIcons
-import resources.StringFormats
-import shape.RoundedCorners
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import app.theme.AppDimens
 import app.theme.AppTheme
 import app.theme.AppDimens as Dimens
@@ -39,23 +38,23 @@ import app.theme.AppDimens as Dimens
 @Composable
 fun SearchTextField(
     value: String,
-    onChange: ClickCallback<String, Unit>,
+    onChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     singleLine: Boolean = true
 ) {
     // Remembered so it survives recomposition. The same instance goes to BasicTextField, so the
     // state read from it below follows this field.
     val interactionSource = remember { MutableInteractionSource() }
-    val bInterRecli = d_2.a(interactionSource)
+    val bInterRecli = interactionSource.collectIsFocusedAsState()
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
 
     // Clip comes before background so the fill takes the rounded shape, and padding comes after so
     // the fill covers the padded area.
     val commonModifier = modifier
-        .e()
-        .f(Dimens.dp(40))
-        .clip(RoundedCorners.of(Dimens.dp(10)))
+        .fillMaxWidth()
+        .height(Dimens.dp(40))
+        .clip(RoundedCornerShape(Dimens.dp(10)))
         .background(
             AppTheme.colors().inputBackground()
         )
@@ -84,7 +83,7 @@ fun SearchTextField(
         interactionSource = interactionSource,
         cursorBrush = SolidColor(AppTheme.colors().accent()),
         keyboardActions = KeyboardActions(onDone = {
-            keyboardController?.b()
+            keyboardController?.hide()
             focusManager.clearFocus()
         }),
         decorationBox = {
@@ -92,10 +91,10 @@ fun SearchTextField(
                 horizontalArrangement = Arrangement.spacedBy(
                     AppDimens.spacing()
                 ),
-                verticalAlignment = Alignment.i()
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
-                    painter = MoodIcons.painter(DrawableIds.leadingIcon),
+                    painter = painterResource(DrawableIds.leadingIcon),
                     contentDescription = null,
                     tint = if (bInterRecli.value) AppTheme.colors().accent()
                     else AppTheme.colors().muted()
@@ -104,9 +103,9 @@ fun SearchTextField(
                 // The empty branch stacks the placeholder and the field in one Box, so typing
                 // starts over the placeholder text.
                 if (value.isEmpty()) {
-                    Box(contentAlignment = Alignment.o()) {
+                    Box(contentAlignment = Alignment.CenterStart) {
                         Text(
-                            text = StringFormats.string(StyleIds.placeholder),
+                            text = stringResource(StyleIds.placeholder),
                             color = AppTheme.colors().muted(),
                             style = AppTheme.typography().body()
                         )
@@ -122,10 +121,10 @@ fun SearchTextField(
                     }
                     // Clears the current text
                     Icon(
-                        painter = MoodIcons.painter(DrawableIds.clearIcon),
+                        painter = painterResource(DrawableIds.clearIcon),
                         contentDescription = null,
                         modifier = Modifier.clickable { onChange("") },
-                        tint = Color.e()
+                        tint = Color.Unspecified
                     )
                 }
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Synonym for launch that takes optional error handling arg
  */
 public inline fun CoroutineScope.launchCatching(
-    onError: (suspend (Throwable) -> Unit)?,
+    noinline onError: (suspend (Throwable) -> Unit)?,
     noinline block: suspend CoroutineScope.() -> Unit
 ): Job = launch {
     try {

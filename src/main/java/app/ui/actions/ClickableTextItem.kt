@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import components.SelectionIndicator
+import app.ui.card.Switch as SelectionIndicator
 import app.theme.AppTheme
 import app.theme.AppDimens as Dimens
 

@@ -12,18 +12,18 @@ fun Fragment.createAlertDialog(
     message: Int,
     positiveButtonText: Int = StyleIds.dialogPositive,
     negativeButtonText: Int = StyleIds.dialogNegative,
-    positiveButtonClicked: (() -> Unit)? = null,
-    negativeButtonClicked: (() -> Unit)? = null
+    onPositiveClick: (() -> Unit)? = null,
+    onNegativeClick: (() -> Unit)? = null
 ): AlertDialog = AlertDialog.Builder(requireContext()).apply {
     setTitle(title)
     setMessage(message)
     // Handlers get no DialogInterface; AlertDialog buttons dismiss the dialog themselves.
-    negativeButtonClicked?.let { onNegativeButtonClick ->
+    onNegativeClick?.let { onNegativeButtonClick ->
         setNegativeButton(negativeButtonText) { _, _ ->
             onNegativeButtonClick()
         }
     }
-    positiveButtonClicked?.let { onPositiveButtonClick ->
+    onPositiveClick?.let { onPositiveButtonClick ->
         setPositiveButton(positiveButtonText) { _, _ ->
             onPositiveButtonClick()
         }

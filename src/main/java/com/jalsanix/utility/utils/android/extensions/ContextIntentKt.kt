@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.core.content.ContextCompat
-import Ta.a_2
+import timber.log.Timber
 import java.io.InputStream
 
 fun Context.sendEmail(
@@ -69,7 +69,7 @@ fun Context.openUrl(url: String, onFail: ((ActivityNotFoundException) -> Unit)? 
     } catch (exception: ActivityNotFoundException) {
         // A missing handler is caught rather than thrown; onFail, when given, receives the
         // exception.
-        a_2.a.c(exception, "Failed to open url: $url")
+        Timber.e(exception, "Failed to open url: $url")
         onFail?.invoke(exception)
     }
 }
@@ -90,7 +90,7 @@ fun Context.startActivitySafely(
     try {
         startActivity(intent)
     } catch (exception: ActivityNotFoundException) {
-        a_2.a.c(exception, "Failed to start activity")
+        Timber.e(exception, "Failed to start activity")
         onFail?.invoke(exception)
     }
 }

@@ -17,18 +17,18 @@ fun Context.createAlertDialog(
     message: Int,
     positiveButtonText: Int = StyleIds.dialogPositive,
     negativeButtonText: Int = StyleIds.dialogNegative,
-    positiveButtonClicked: ((DialogInterface) -> Unit)? = null,
-    negativeButtonClicked: ((DialogInterface) -> Unit)? = null
+    onPositiveClick: ((DialogInterface) -> Unit)? = null,
+    onNegativeClick: ((DialogInterface) -> Unit)? = null
 ): AlertDialog = AlertDialog.Builder(this).apply {
     setTitle(title)
     setMessage(message)
     // A button appears only when its click handler is given; button text alone adds nothing.
-    negativeButtonClicked?.let { onNegativeButtonClick ->
+    onNegativeClick?.let { onNegativeButtonClick ->
         setNegativeButton(negativeButtonText) { di, _ ->
             onNegativeButtonClick(di)
         }
     }
-    positiveButtonClicked?.let { onPositiveButtonClick ->
+    onPositiveClick?.let { onPositiveButtonClick ->
         setPositiveButton(positiveButtonText) { di, _ ->
             onPositiveButtonClick(di)
         }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.A0_2
+import androidx.compose.ui.graphics.Color
 import app.theme.AppDimens
 import app.theme.AppTheme
 
@@ -22,7 +22,7 @@ object ComposableSingletons {
     val filterLabelContent: @Composable RowScope.() -> Unit = {
         Text(
             "12", modifier = Modifier.background(AppTheme.colors.labelBackground),
-            color = A0_2.b.a(),
+            color = Color.Black,
         )
     }
 

@@ -15,7 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.A0_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import nl.talrero.mindfulness.R
@@ -36,15 +36,15 @@ fun FilterLabel(
     selected: Boolean = true
 ) {
     val enabledButtonColors = ButtonColors(
-        containerColor = A0_2.b.d(),
+        containerColor = Color.Transparent,
         contentColor = AppTheme.colors.activeContent,
-        disabledContainerColor = A0_2.b.d(),
+        disabledContainerColor = Color.Transparent,
         disabledContentColor = AppTheme.colors.inactiveContent,
     )
     val disabledButtonColors = ButtonColors(
-        containerColor = A0_2.b.d(),
+        containerColor = Color.Transparent,
         contentColor = AppTheme.colors.activeContent,
-        disabledContainerColor = A0_2.b.d(),
+        disabledContainerColor = Color.Transparent,
         disabledContentColor = AppTheme.colors.inactiveContent,
     )
     // The border is active only when both flags are true; enabled = true with selected = false
