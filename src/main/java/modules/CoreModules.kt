@@ -8,6 +8,8 @@ import nl.talrero.mindfulness.data.user.RemoteUserRepository
 import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 import org.koin.dsl.bind
+import onboarding.OnboardingStore
+import settings.AppSettingsStorage
 import org.koin.dsl.module
 import prefs.secure.EncryptedPrefs
 import retrofit2.Retrofit
@@ -28,4 +30,6 @@ fun coreModule(providers: CoreModule): Module = module {
     factory { EncryptedPrefs(get()) }
     single { SecureUserDataStore(get()) }
     single { RemoteUserRepository(get(), get()) } bind UserRepository::class
+    // start: app settings and onboarding
+    factory { OnboardingStore(get()) } bind AppSettingsStorage::class
 }

@@ -11,6 +11,11 @@ import nl.talrero.mindfulness.domain.user.ObserveUserRegistration
 import nl.talrero.mindfulness.domain.user.StoreToken
 import nl.talrero.mindfulness.domain.user.SynchronizeUser
 import org.koin.core.module.Module
+import app.settings.MarkOnboardingSeen
+import app.settings.OnboardingPendingCheck
+import nl.talrero.mindfulness.presentation.splash.SplashViewModel
+import onboarding.ShouldShowOnboardingCase
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 fun featureModule(providers: FeatureModule): Module = module {
@@ -24,4 +29,9 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { ObserveUserRegistration(get()) }
     factory { ObserveShowRegister(get()) }
     factory { CheckCollectivityPassword(get()) }
+    // start: splash routing, terms of use, onboarding
+    factory { OnboardingPendingCheck(get()) }
+    factory { MarkOnboardingSeen(get()) }
+    factory { ShouldShowOnboardingCase(get()) }
+    viewModel { params -> SplashViewModel(params.getOrNull(), get(), get()) }
 }

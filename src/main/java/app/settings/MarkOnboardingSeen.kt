@@ -1,6 +1,6 @@
 package app.settings
 
-import app.storage.AppSettingsStorage
+import settings.AppSettingsStorage
 
 class MarkOnboardingSeen(
     private val appSettingsStorage: AppSettingsStorage,

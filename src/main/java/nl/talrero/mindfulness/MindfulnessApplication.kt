@@ -5,57 +5,57 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.feedback.EmailFeedbackAction
-import com.jalsanix.utility.bouncer.b_2
-import com.jalsanix.utility.bouncer.scenario.versioncheck.g_2
-import config.SyncConfiguration
+// TODO(version) import app.feedback.EmailFeedbackAction
+// TODO(version) import com.jalsanix.utility.bouncer.b_2
+// TODO(version) import com.jalsanix.utility.bouncer.scenario.versioncheck.g_2
+// TODO(version) import config.SyncConfiguration
 import content.ContentModule
 import core.CoreModule
-import exercise.feedback.FinishExerciseTracking
+// TODO(version) import exercise.feedback.FinishExerciseTracking
 import feature.FeatureModule
-import logging.Logger
+// TODO(store) import logging.Logger
 import modules.contentModule
 import modules.coreModule
 import modules.featureModule
 import modules.platformModule
-import nl.talrero.mindfulness.account.UserAccountManager
-import nl.talrero.mindfulness.generic.analytics.userproperties.UserPropertiesWorker
-import nl.talrero.mindfulness.generic.bouncer.OsUpdateLauncher
-import nl.talrero.mindfulness.generic.bouncer.RequiredUpdateLauncher
-import nl.talrero.mindfulness.generic.bouncer.PreferredUpdateLauncher
-import nl.talrero.mindfulness.generic.sync.AppLaunchSync
-import nl.talrero.mindfulness.generic.sync.DataSyncer
-import nl.talrero.mindfulness.generic.sync.NetworkChangeSync
-import nl.talrero.mindfulness.generic.sync.RefreshSubscriptionsObserver
+// TODO(account) import nl.talrero.mindfulness.account.UserAccountManager
+// TODO(account) import nl.talrero.mindfulness.generic.analytics.userproperties.UserPropertiesWorker
+// TODO(version) import nl.talrero.mindfulness.generic.bouncer.OsUpdateLauncher
+// TODO(version) import nl.talrero.mindfulness.generic.bouncer.RequiredUpdateLauncher
+// TODO(version) import nl.talrero.mindfulness.generic.bouncer.PreferredUpdateLauncher
+// TODO(content) import nl.talrero.mindfulness.generic.sync.AppLaunchSync
+// TODO(content) import nl.talrero.mindfulness.generic.sync.DataSyncer
+// TODO(content) import nl.talrero.mindfulness.generic.sync.NetworkChangeSync
+// TODO(content) import nl.talrero.mindfulness.generic.sync.RefreshSubscriptionsObserver
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.startup.KoinStartup
 import org.koin.dsl.KoinConfiguration
 import org.koin.dsl.koinConfiguration
 import platform.PlatformModule
-import prompt.AppComponents
-import prompt.PromptEvent
-import promptrules.ContextRule
-import promptrules.LimitRule
-import promptrules.ThresholdRule
-import promptsettings.PromptSettings
-import tracking.EventTracker
+// TODO(version) import prompt.AppComponents
+// TODO(version) import prompt.PromptEvent
+// TODO(version) import promptrules.ContextRule
+// TODO(version) import promptrules.LimitRule
+// TODO(version) import promptrules.ThresholdRule
+// TODO(version) import promptsettings.PromptSettings
+// TODO(store) import tracking.EventTracker
 
 class MindfulnessApplication : Application(), KoinStartup {
 
-    private val eventTracker: EventTracker by inject()
+    // TODO(store) private val eventTracker: EventTracker by inject()
 
-    private val syncController: DataSyncer by inject()
+    // TODO(content) private val syncController: DataSyncer by inject()
 
-    private val lifecycleSyncObserver: AppLaunchSync by inject()
+    // TODO(content) private val lifecycleSyncObserver: AppLaunchSync by inject()
 
-    private val syncRunner: RefreshSubscriptionsObserver by inject()
+    // TODO(content) private val syncRunner: RefreshSubscriptionsObserver by inject()
 
-    private val syncStarter: NetworkChangeSync by inject()
+    // TODO(content) private val syncStarter: NetworkChangeSync by inject()
 
-    private val accountManager: UserAccountManager by inject()
+    // TODO(account) private val accountManager: UserAccountManager by inject()
 
-    private val reviewManager: SyncConfiguration by inject()
+    // TODO(version) private val reviewManager: SyncConfiguration by inject()
 
     /**
      * Koin starts from this configuration before onCreate; the injected properties above are lazy
@@ -79,24 +79,25 @@ class MindfulnessApplication : Application(), KoinStartup {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
         // Registered first so events logged by the later setup steps reach the tracker.
-        initEventTracking()
+        // TODO(store) initEventTracking()
 
-        setupFeedbackHandlers()
+        // TODO(version) setupFeedbackHandlers()
 
-        registerLifecycleObservers()
+        // TODO(content) registerLifecycleObservers()
 
-        setupVersionCheck()
+        // TODO(version) setupVersionCheck()
 
-        enqueueUserPropertiesWork()
+        // TODO(account) enqueueUserPropertiesWork()
 
-        registerActivityLifecycleCallbacks(lifecycleSyncObserver)
+        // TODO(content) registerActivityLifecycleCallbacks(lifecycleSyncObserver)
 
-        registerActivityLifecycleCallbacks(syncController)
+        // TODO(content) registerActivityLifecycleCallbacks(syncController)
 
         // Runs last, after the sync callbacks are registered.
-        accountManager.start()
+        // TODO(account) accountManager.start()
     }
 
+/* TODO(version)
     private fun setupFeedbackHandlers() {
         // The threshold of 3 and limit of 1 gate prompts for these events; interaction rules
         // receive the application as context.
@@ -115,7 +116,9 @@ class MindfulnessApplication : Application(), KoinStartup {
             .addInteractionRule(PromptEvent.USER_DECLINED_POSITIVE_FEEDBACK,
                 ContextRule(this))
     }
+ */
 
+/* TODO(version)
     /**
      * Order matters: g_2 gets the configuration before the scenario is built from the three
      * launchers, and b_2.h runs only after b_2.j.
@@ -135,7 +138,9 @@ class MindfulnessApplication : Application(), KoinStartup {
 
         b_2.h(this)
     }
+ */
 
+/* TODO(content)
     private fun registerLifecycleObservers() {
         ProcessLifecycleOwner
             .get()
@@ -147,11 +152,15 @@ class MindfulnessApplication : Application(), KoinStartup {
                 addObserver(syncStarter)
             }
     }
+ */
 
+/* TODO(store)
     private fun initEventTracking() {
         Logger.register(eventTracker)
     }
+ */
 
+/* TODO(account)
     /**
      * Enqueued on every process start without a unique name, so each start adds a separate run.
      */
@@ -165,4 +174,5 @@ class MindfulnessApplication : Application(), KoinStartup {
                     .build()
             )
     }
+ */
 }

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.storage.AppSettingsStorage
+import settings.AppSettingsStorage
 
 /**
  * True while the onboarding has not been marked as seen.

@@ -1,0 +1,13 @@
+package settings
+
+/**
+ * The app's own settings: whether the terms gate was passed (stored as "onboarding seen") and the
+ * launch count (-1 while unset) with the first launch time.
+ */
+interface AppSettingsStorage {
+    fun isOnboardingSeen(): Boolean
+    fun setOnboardingSeen(seen: Boolean)
+    fun getLaunchCount(): Int
+    fun setLaunchCount(count: Int)
+    fun setFirstLaunchMillis(millis: Long)
+}
