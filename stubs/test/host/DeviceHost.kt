@@ -2,7 +2,8 @@
  * Stand-in for the device's part of an app start, which Robolectric leaves out: every Robolectric test (and the start
  * command) runs in a fresh "process" that installs the manifest's content providers (androidx.startup's
  * InitializationProvider, which starts Koin) before Application.onCreate, and that ends with the process's state
- * (Koin, androidx.startup's initializer cache) gone. Picked up by Robolectric's injector through
+ * (Koin, androidx.startup's initializer cache) gone. A test that swaps the Application (@Config(application = ...)) is
+ * no app start: its process installs no providers. Picked up by Robolectric's injector through
  * META-INF/services/org.robolectric.internal.AndroidSandbox$TestEnvironmentSpec.
  */
 package host
@@ -12,10 +13,13 @@ import javax.inject.Inject
 import javax.inject.Named
 import org.koin.core.context.stopKoin
 import org.robolectric.android.internal.AndroidTestEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.ShadowProvider
+import org.robolectric.manifest.AndroidManifest
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
 
 class DeviceEnvironmentSpec : AndroidSandbox.TestEnvironmentSpec(DeviceTestEnvironment::class.java)
 
@@ -26,8 +30,9 @@ class DeviceTestEnvironment @Inject constructor(
     lifecyclePlugins: Array<TestEnvironmentLifecyclePlugin>,
 ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
 
-    init {
-        setInstallContentProviders(true)
+    override fun setUpApplicationState(tmpDirName: String, configuration: Configuration, appManifest: AndroidManifest) {
+        setInstallContentProviders(Config.Builder.isDefaultApplication(configuration.get(Config::class.java).application.java))
+        super.setUpApplicationState(tmpDirName, configuration, appManifest)
     }
 
     override fun tearDownApplication() {
