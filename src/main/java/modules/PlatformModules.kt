@@ -13,4 +13,5 @@ fun platformModule(providers: PlatformModule): Module = module {
     single(createdAtStart = true) { _ -> providers.provideFirebaseApp(get()) }
     factory { _ -> AnalyticsVerifier() }
     single { _ -> FirebaseAnalyticsTracker(get(), get()) } bind AnalyticsTracker::class
+    single { _ -> providers.provideSyncConfiguration(get()) }
 }

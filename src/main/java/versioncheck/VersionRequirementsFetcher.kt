@@ -4,7 +4,8 @@ import config.SyncConfiguration
 import source.VersionRequirementsSource
 import model.VersionRequirements
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import version.VersionRequirement
+import logging.Logger
+import version.AppVersion
 import version.toVersionRequirement
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -27,7 +28,12 @@ class VersionRequirementsFetcher(private val configuration: SyncConfiguration): 
             remoteConfig.fetchAndActivate()
                 .addOnSuccessListener { _ -> cont.resume(requirementsOf()) }
                 .addOnCanceledListener { cont.resumeWithException(Exception("Firebase remote config fetch was cancelled")) }
-                .addOnFailureListener { cont.resumeWithException(fetchExceptionOf(it))}
+                // Without the server (offline, or no Google services) the values are the last activated ones or
+                // the defaults
+                .addOnFailureListener {
+                    Logger.error(fetchExceptionOf(it), "Version requirements from the stored remote values")
+                    cont.resume(requirementsOf())
+                }
         } catch (ex: Throwable) {
             // Only errors thrown while starting the fetch land here; later failures arrive through
             // the failure listener, wrapped the same way.
@@ -38,12 +44,12 @@ class VersionRequirementsFetcher(private val configuration: SyncConfiguration): 
     private fun fetchExceptionOf(cause: Throwable) =
         Exception("Failed to fetch version requirements from Firebase remote config", cause)
 
-    private fun requirementsOf(): VersionRequirements = VersionRequirements(minimumVersion = parseOf(configuration.minimumVersionKey()), recommendedVersion = parseOf(configuration.recommendedVersionKey()), forceDownloadMajorVersionCode = parseIntOf(configuration.versionCodeKey()))
+    private fun requirementsOf(): VersionRequirements = VersionRequirements(requiredAppVersion = parseOf(configuration.minimumVersionKey()), preferredAppVersion = parseOf(configuration.recommendedVersionKey()), minOsVersion = parseIntOf(configuration.versionCodeKey()))
 
     /**
      * A null key, or a value that is not an integer, gives null instead of an error.
      */
     private fun parseIntOf(key: String?) =  if (key != null) remoteConfig.getString(key)?.toIntOrNull() else null
 
-    private fun parseOf(key: String?): VersionRequirement? = if (key != null) remoteConfig.getString(key).toVersionRequirement() else null
+    private fun parseOf(key: String?): AppVersion? = if (key != null) remoteConfig.getString(key).toVersionRequirement() else null
 }

@@ -1,13 +1,13 @@
 package com.jalsanix.utility.bouncer.scenario.versioncheck.domain
 
-import model.UpdateType
-import repository.VersionRequirementsRepository
+import source.VersionRequirementsSource
+import update.UpdateType
 import version.AppVersion
 
-class CheckVersionSupport(private val versionRequirementsRepository: VersionRequirementsRepository) {
+class CheckVersionSupport(private val versionRequirementsRepository: VersionRequirementsSource) {
 
     suspend fun checkVersion(appVersion: AppVersion?, osVersion: Int): UpdateType? {
-        val requirements = versionRequirementsRepository.getVersionRequirement()
+        val requirements = versionRequirementsRepository.fetchVersionRequirements()
         return when {
             (requirements.minOsVersion ?: 0) > osVersion -> UpdateType.OS_UPDATE_REQUIRED
             appVersion == null -> null

@@ -1,5 +1,6 @@
 package com.jalsanix.utility.bouncer
 
+import action.Action
 import android.app.Application
 import atomic.AtomicValues
 import event.Event
@@ -10,7 +11,6 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
-import rule.Rule
 import app.scenario.Scenario
 import setup.TrackerInitializer
 import tracking.Tracker
@@ -19,7 +19,7 @@ object Bouncer {
     private val tracker = Tracker.getInstance()
 
     private val scenarios = AtomicValues.create(
-        emptyList<Scenario<Event, Rule>>()
+        emptyList<Scenario<Event, Action>>()
     )
 
     private val activityObserver by lazy { ActivityTracker() }
@@ -37,7 +37,7 @@ object Bouncer {
         }
     }
 
-    private suspend fun checkScenario(event: Event, scenario: Scenario<Event, Rule>) {
+    private suspend fun checkScenario(event: Event, scenario: Scenario<Event, Action>) {
         if (event != scenario.event) {
             return
         }
@@ -45,9 +45,9 @@ object Bouncer {
         // The first rule whose check yields a result gets executed; a failing check is logged and skipped
         for (scenarioRule in scenario.rules) {
             val rule = try {
-                scenarioRule.check()
+                scenarioRule.evaluate()
             } catch (e: Throwable) {
-                Logger.instance.log(RuleCheckException(scenarioRule, event, e))
+                Logger.e(RuleCheckException(scenarioRule, event, e))
                 null
             }
 
@@ -68,11 +68,11 @@ object Bouncer {
         application.registerActivityLifecycleCallbacks(activityObserver)
     }
 
-    fun addScenario(scenario: Scenario<Event, Rule>) {
+    fun addScenario(scenario: Scenario<Event, Action>) {
         addScenarios(scenario)
     }
 
-    fun addScenarios(scenarios: Iterable<Scenario<Event, Rule>>) {
+    fun addScenarios(scenarios: Iterable<Scenario<Event, Action>>) {
         // Lock-free update: if another thread swapped the list between the read and compareAndSet,
         // retry with the fresh value. A new list is always built, so readers keep a consistent
         // snapshot.
@@ -85,7 +85,7 @@ object Bouncer {
         }
     }
 
-    fun addScenarios(vararg scenarios: Scenario<Event, Rule>) {
+    fun addScenarios(vararg scenarios: Scenario<Event, Action>) {
         addScenarios(scenarios.toList())
     }
 

@@ -1,10 +1,10 @@
 package app.scenario
 
-import app.action.Action
-import app.event.Event
-import app.rule.Rule
+import action.Action
+import event.Event
+import rule.Rule
 
-data class Scenario<E : Event, A : Action>(
+data class Scenario<out E : Event, out A : Action>(
     val event: E,
     val rules: Iterable<Rule<A>>,
 ) {

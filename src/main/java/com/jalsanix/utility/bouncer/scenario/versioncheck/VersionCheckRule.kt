@@ -5,10 +5,10 @@ import android.os.Build
 import com.jalsanix.utility.bouncer.Bouncer
 import com.jalsanix.utility.bouncer.scenario.versioncheck.domain.CheckVersionSupport
 import config.SyncConfiguration
-import model.UpdateRequirement
 import org.koin.core.component.KoinComponent
 import rule.Rule
-import version.parseVersionRequirement
+import update.UpdateType
+import version.toVersionRequirement
 
 class VersionCheckRule(
     private val updateOsRequiredAction: Action,
@@ -21,24 +21,24 @@ class VersionCheckRule(
     /**
      * Resolved lazily on first use in evaluate, from the module that VersionCheck.setup registers.
      */
-    private val checkVersionSupport: CheckVersionSupport by Bouncer.tracker.koin.inject()
-    private val configuration: SyncConfiguration by Bouncer.tracker.koin.inject()
+    private val checkVersionSupport: CheckVersionSupport by Bouncer.getTracker().koin.inject()
+    private val configuration: SyncConfiguration by Bouncer.getTracker().koin.inject()
 
     override suspend fun evaluate(): Action? {
-        val version = configuration.appVersion().parseVersionRequirement()
+        val version = configuration.appVersion().toVersionRequirement()
 
         // SDK_INT is the API level of the running device.
         val requirement = checkVersionSupport.checkVersion(
-            minVersion = version,
+            appVersion = version,
             osVersion = Build.VERSION.SDK_INT
         )
 
         return when {
-            requirement == UpdateRequirement.OS_UPDATE_REQUIRED -> updateOsRequiredAction
-            requirement == UpdateRequirement.APP_UPDATE_REQUIRED -> updateAppRequiredAction
+            requirement == UpdateType.OS_UPDATE_REQUIRED -> updateOsRequiredAction
+            requirement == UpdateType.APP_UPDATE_REQUIRED -> updateAppRequiredAction
             // Required updates are returned on every evaluation. Once the preferred action has
             // been returned, later APP_UPDATE_PREFERRED results yield null.
-            requirement == UpdateRequirement.APP_UPDATE_PREFERRED && !preferredShown -> {
+            requirement == UpdateType.APP_UPDATE_PREFERRED && !preferredShown -> {
                 preferredShown = true
                 updateAppPreferredAction
             }

@@ -9,7 +9,7 @@ import event.VersionCheckEvent
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import versioncheck.VersionRequirementsFetcher
-import repository.VersionRequirementsSource
+import source.VersionRequirementsSource
 import app.scenario.Scenario
 
 object VersionCheck {
@@ -84,6 +84,6 @@ object VersionCheck {
         val koinModule = module {
             createModule(config, this)
         }
-        Bouncer.tracker.modules(koinModule)
+        Bouncer.getTracker().modules(koinModule)
     }
 }

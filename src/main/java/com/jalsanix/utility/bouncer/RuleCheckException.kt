@@ -1,6 +1,5 @@
 package com.jalsanix.utility.bouncer
 
-import condition.ScenarioRule
 import event.Event
 import rule.Rule
 
@@ -8,7 +7,7 @@ import rule.Rule
  * Qualified class names identify the rule and event; the original failure is kept as cause.
  */
 class RuleCheckException(
-    scenarioRule: ScenarioRule<Rule>,
+    scenarioRule: Rule<*>,
     event: Event,
     cause: Throwable,
 ) : Exception(

@@ -1,0 +1,7 @@
+package source
+
+import model.VersionRequirements
+
+interface VersionRequirementsSource {
+    suspend fun fetchVersionRequirements(): VersionRequirements
+}
