@@ -1,16 +1,37 @@
 package logging
 
 import timber.log.Timber
+import tracking.EventTracker
 
 /**
- * The app's log, written through Timber.
+ * The app's log: writes through Timber, and hands errors with a cause to the [EventTracker]
+ * registered at start.
  */
-object Logger {
-    fun info(message: String) = Timber.i(message)
+class Logger private constructor() {
+    companion object {
+        @Volatile
+        private var tracker: EventTracker? = null
 
-    fun error(throwable: Throwable, message: String) = Timber.e(throwable, message)
+        fun register(eventTracker: EventTracker) {
+            tracker = eventTracker
+            if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
+        }
 
-    fun debug(message: String) = Timber.d(message)
+        fun debug(message: String) = Timber.d(message)
 
-    fun e(throwable: Throwable) = Timber.e(throwable)
+        fun info(message: String) = Timber.i(message)
+
+        fun warn(message: String) = Timber.w(message)
+
+        fun warning(message: String) = warn(message)
+
+        fun error(message: String) = Timber.e(message)
+
+        fun error(throwable: Throwable, message: String) {
+            Timber.e(throwable, message)
+            tracker?.error(throwable, message)
+        }
+
+        fun e(throwable: Throwable) = error(throwable, throwable.message.orEmpty())
+    }
 }

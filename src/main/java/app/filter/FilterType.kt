@@ -1,0 +1,6 @@
+package app.filter
+
+enum class FilterType {
+    Regular,
+    Duration,
+}
