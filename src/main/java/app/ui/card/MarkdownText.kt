@@ -11,18 +11,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import parserconfig.ParserConfig
-import parserfactory.ViewParserFactory
+import markdown.createMarkdownParser
+import styling.MarkdownStyle
 
 @Composable
 fun MarkdownText(
     markDownText: String,
     modifier: Modifier = Modifier,
 ) {
-    val parser = ViewParserFactory.create(LocalContext.current, ParserConfig())
+    val parser = createMarkdownParser(LocalContext.current, MarkdownStyle())
     // Parses again only when markDownText changes; other recompositions reuse the same View list.
     val parsedMarkDown = remember(markDownText) {
-        parser.parse(markDownText)
+        parser.parseMarkDown(markDownText)
     }
     Column(
         modifier = modifier,
