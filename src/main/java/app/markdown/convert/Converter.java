@@ -44,7 +44,7 @@ public class Converter<T>  {
         List<T> converterdItems = new ArrayList<T>(items.size());
         for (BlockItem item : items) {
             BlockConverter<T, BlockItem, ?> converter = findConverter(item.getClass());
-            converterdItems.add(converter.convert(item, inlineConverter));
+            converterdItems.add((T) converter.convert(item, inlineConverter));
         }
 
         return converterdItems;

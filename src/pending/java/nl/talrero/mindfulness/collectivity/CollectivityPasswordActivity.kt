@@ -26,7 +26,7 @@ import nl.talrero.mindfulness.presentation.collectivity.model.CollectivityOrigin
 import nl.talrero.mindfulness.presentation.collectivity.model.CollectivityPasswordEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.AppDimens as Spacing
-import theme.setComposeContent
+import app.theme.setThemedContent as setComposeContent
 import toolbar.Toolbar
 import viewmodel.CollectivityPasswordViewModel
 import app.ui.hideKeyboard

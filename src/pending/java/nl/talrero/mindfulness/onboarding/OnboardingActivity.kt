@@ -19,7 +19,7 @@ import nl.talrero.mindfulness.databinding.ActivityOnboardingBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.setThemedContent
+import app.theme.setThemedContent
 import util.mergeIntent
 import app.onboarding.OnboardingViewModel
 

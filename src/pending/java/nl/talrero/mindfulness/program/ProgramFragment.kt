@@ -14,7 +14,7 @@ import nl.talrero.mindfulness.presentation.account.AccountViewModel
 import nl.talrero.mindfulness.presentation.program.ProgramScreenTracker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import uikit.composeView
+import app.theme.ComposeThemedView as composeView
 
 class ProgramFragment : Fragment() {
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import compose.composeView
+import app.theme.ComposeThemedView as composeView
 import nl.talrero.mindfulness.presentation.account.AccountViewModel
 import nl.talrero.mindfulness.presentation.start.MoodAnalyticsTracker
 import nl.talrero.mindfulness.presentation.start.StartViewModel

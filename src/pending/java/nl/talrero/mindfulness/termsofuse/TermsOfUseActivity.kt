@@ -30,7 +30,7 @@ import streams.readString
 import terms.TermsOfUseNavigator
 import terms.TodayViewModel
 import app.theme.AppDimens as Dimens
-import theme.setThemedContent
+import app.theme.setThemedContent
 import app.header.TitleText
 
 class TermsOfUseActivity : AppCompatActivity(), TermsOfUseNavigator {

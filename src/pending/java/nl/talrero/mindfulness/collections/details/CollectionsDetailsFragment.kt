@@ -15,7 +15,7 @@ import nl.talrero.mindfulness.presentation.collections.details.CollectionsDetail
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.composeView
+import app.theme.ComposeThemedView as composeView
 
 class CollectionsDetailsFragment : Fragment() {
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import theme.composeView
+import app.theme.ComposeThemedView as composeView
 import nl.talrero.mindfulness.presentation.account.AccountViewModel
 import nl.talrero.mindfulness.presentation.collections.CollectionsSharedViewModel
 import nl.talrero.mindfulness.presentation.collections.overview.CollectionsOverviewViewModel

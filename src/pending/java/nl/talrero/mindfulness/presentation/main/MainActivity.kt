@@ -60,7 +60,7 @@ import app.exercise2.CompletedExercise
 import referrer.ReferrerLinkReader
 import screens.MainScreen
 import app.theme.AppDimens
-import theme.setThemedContent
+import app.theme.setThemedContent
 
 class MainActivity : ExercisePlayerActivity(), ServiceConnection {
 

@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.text.UiText
 import app.theme.AppDimens
 import app.theme.AppTheme
-import theme.setThemedContent
+import app.theme.setThemedContent
 
 class MoreFragment : Fragment(R.layout.fragment_more) {
     private val service: MoreAnalytics by inject()

@@ -15,7 +15,7 @@ import app.ui.button.BackButton
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.exercise2.CompletedExercise
-import extensions.setComposeContent
+import app.theme.setThemedContent as setComposeContent
 import app.header.TitleText
 import nl.talrero.mindfulness.R
 import nl.talrero.mindfulness.databinding.FragmentAboutBinding

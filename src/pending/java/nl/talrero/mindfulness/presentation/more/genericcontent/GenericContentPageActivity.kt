@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jalsanix.utility.utils.android.extensions.collectWhenStarted
-import compose.setScreenContent
+import app.theme.setThemedContent as setScreenContent
 import app.exercise2.Exercise
 import markdown.createMarkdownParser
 import nl.talrero.mindfulness.generic.mvvm.retrieveWhenStarted

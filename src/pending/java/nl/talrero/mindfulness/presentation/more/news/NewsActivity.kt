@@ -20,7 +20,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jalsanix.utility.poser.extension.RetrieveAsEffect
 import com.jalsanix.utility.utils.android.extensions.collectWhenStarted
-import compose.setThemedContent
+import app.theme.setThemedContent
 import event.EventFlow
 import app.header.TitleText
 import nl.talrero.mindfulness.R

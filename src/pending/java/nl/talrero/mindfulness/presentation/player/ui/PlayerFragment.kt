@@ -55,7 +55,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.AppTheme
 import app.theme.AppTheme as ThemeTokens
-import theme.setThemedContent
+import app.theme.setThemedContent
 import exercise.feedback.FinishExerciseTracking
 
 /**

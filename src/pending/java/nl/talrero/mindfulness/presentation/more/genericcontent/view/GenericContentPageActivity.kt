@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import composables.TopHeaderComposable
-import composeview.setAppContent
+import app.theme.setThemedContent as setAppContent
 import markdown.HtmlViewBuilderFactory
 import markdownconfig.MarkdownConfig
 import nl.talrero.mindfulness.R

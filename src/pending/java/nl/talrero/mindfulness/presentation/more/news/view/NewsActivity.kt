@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import extensions.setComposeContent
+import app.theme.setThemedContent as setComposeContent
 import javax.inject.Inject
 import nl.talrero.mindfulness.R
 import nl.talrero.mindfulness.databinding.ActivityNewsContentBinding

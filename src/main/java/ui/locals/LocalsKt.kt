@@ -6,7 +6,7 @@ import android.app.Activity
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
-import androidx.fragment.app.q_2
+import androidx.fragment.app.Fragment
 
 /**
  * Each default throws, so reading a local outside a matching provider fails.
@@ -16,12 +16,12 @@ val LocalActivity: ProvidableCompositionLocal<Activity> = compositionLocalOf(def
 /**
  * The type allows null, but null has to be provided explicitly, because the default throws.
  */
-val LocalFragment: ProvidableCompositionLocal<q_2?> = compositionLocalOf(defaultFactory = ::defaultFragment)
+val LocalFragment: ProvidableCompositionLocal<Fragment?> = compositionLocalOf(defaultFactory = ::defaultFragment)
 
 val LocalEventTracker: ProvidableCompositionLocal<AnalyticsTracker> = compositionLocalOf(defaultFactory = ::defaultEventTracker)
 
 private fun defaultActivity(): Activity = error("Local Activity not found")
 
-private fun defaultFragment(): q_2  = error("Local Fragment not found")
+private fun defaultFragment(): Fragment = error("Local Fragment not found")
 
 private fun defaultEventTracker(): AnalyticsTracker = error("No EventTracker found")

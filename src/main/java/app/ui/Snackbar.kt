@@ -16,7 +16,8 @@ import app.res.DimenIds
 import app.res.StyleableIds
 import app.ui.card.TextWithOptionalIcon
 import app.ui.card.TextWithStatusIcon
-import app.ui.compose.setComposeContent
+import app.theme.setThemedContent as setComposeContent
+import app.res.DrawableIds
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 
@@ -33,7 +34,7 @@ fun View.createComposeSnackbar(text: Int, @DrawableRes icon: Int?): Snackbar {
             setComposeContent {
                 TextWithOptionalIcon(
                     text = stringResource(text),
-                    iconResId = icon
+                    icon = icon
                 )
             }
         }
@@ -54,7 +55,7 @@ fun View.createComposeSnackbarStyled(text: Int, @DrawableRes icon: Int?): Snackb
             setComposeContent {
                 TextWithStatusIcon(
                     text = stringResource(text),
-                    iconResId = icon
+                    icon = icon
                 )
             }
         }
@@ -99,6 +100,12 @@ fun View.showComposeSnackbarStyled(text: Int, @DrawableRes icon: Int? = null): S
 
 fun View.showProgressSnackbar(text: Int): Snackbar =
     createProgressSnackbar(text).also(Snackbar::show)
+
+/**
+ * Styled snackbar with the normal (confirming) icon.
+ */
+fun View.showConfirmationSnackbar(text: Int): Snackbar =
+    showComposeSnackbarStyled(text, DrawableIds.normalSnackbarIcon)
 
 fun View.hideKeyboard() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import com.jalsanix.utility.poser.extension.createComposeView
 import nl.talrero.mindfulness.generic.analytics.FirebaseAnalyticsTracker
 import nl.talrero.mindfulness.generic.analytics.NoOpAnalyticsTracker
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import ui.components.AppSurface
 import ui.locals.LocalActivity
 import ui.locals.LocalEventTracker
@@ -54,25 +54,22 @@ fun ThemedContent(content: @Composable () -> Unit) {
 /**
  * Fragment helper that provides Activity and Fragment locals around themed content.
  */
-fun Fragment.ComposeThemedView(content: @Composable () -> Unit): View = createComposeView(
-    this,
-    {
-        // requireActivity throws if the fragment is not attached when this composes.
-        CompositionLocalProvider(
-            LocalActivity provides requireActivity(),
-            LocalFragment provides this
-        ) {
-            // The Activity and Fragment locals sit outside ThemedContent, so themed content can
-            // read both.
-            ThemedContent(content)
-        }
+fun Fragment.ComposeThemedView(content: @Composable () -> Unit): View = createComposeView {
+    // requireActivity throws if the fragment is not attached when this composes.
+    CompositionLocalProvider(
+        LocalActivity provides requireActivity(),
+        LocalFragment provides this
+    ) {
+        // The Activity and Fragment locals sit outside ThemedContent, so themed content can
+        // read both.
+        ThemedContent(content)
     }
-)
+}
 
 /**
  * Activity helper that provides Activity local around themed content.
  */
-fun ComponentActivity.SetActivityThemedContent(content: @Composable () -> Unit) {
+fun ComponentActivity.setThemedContent(content: @Composable () -> Unit) {
     setContent {
         CompositionLocalProvider(LocalActivity provides this) {
             ThemedContent(content)
@@ -83,7 +80,7 @@ fun ComponentActivity.SetActivityThemedContent(content: @Composable () -> Unit) 
 /**
  * Sets themed content on this view.
  */
-fun ComposeView.SetThemedContent(content: @Composable () -> Unit) {
+fun ComposeView.setThemedContent(content: @Composable () -> Unit) {
     // Only the theme and tracker locals are provided here, with no Activity or Fragment local.
     setContent {
         ThemedContent(content)

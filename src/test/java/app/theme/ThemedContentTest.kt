@@ -1,0 +1,61 @@
+package app.theme
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.button.TextButton
+import app.ui.card.MarkdownText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A themed Compose piece (a button and a markdown body) shows its texts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ThemedContentTest {
+
+    @Test
+    fun themedButtonAndMarkdownShowTheirTexts() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setThemedContent {
+            Column {
+                TextButton(text = "Begin", onClick = {})
+                MarkdownText("# Welcome\nBreathe **slowly**")
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = activity.window.decorView
+        assertEquals(listOf("Welcome", "Breathe slowly"), root.textViews().map { it.text.toString() })
+        val composeTexts = root.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.texts() }
+        assertTrue(composeTexts.toString(), "Begin" in composeTexts)
+    }
+
+    private fun View.textViews(): List<TextView> = when (this) {
+        is TextView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).textViews() }
+        else -> emptyList()
+    }
+
+    private fun View.composeRoots(): List<ViewRootForTest> = when (this) {
+        is ViewRootForTest -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+}
