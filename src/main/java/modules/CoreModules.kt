@@ -7,6 +7,9 @@ import core.CoreModule
 import nl.talrero.mindfulness.data.user.RemoteUserRepository
 import okhttp3.OkHttpClient
 import org.koin.core.module.Module
+import app.domain.ItemSource
+import app.items.ResourceItemSource
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import onboarding.OnboardingStore
 import settings.AppSettingsStorage
@@ -32,4 +35,5 @@ fun coreModule(providers: CoreModule): Module = module {
     single { RemoteUserRepository(get(), get()) } bind UserRepository::class
     // start: app settings and onboarding
     factory { OnboardingStore(get()) } bind AppSettingsStorage::class
+    factory { ResourceItemSource(androidContext().resources) } bind ItemSource::class
 }

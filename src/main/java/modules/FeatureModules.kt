@@ -11,10 +11,16 @@ import nl.talrero.mindfulness.domain.user.ObserveUserRegistration
 import nl.talrero.mindfulness.domain.user.StoreToken
 import nl.talrero.mindfulness.domain.user.SynchronizeUser
 import org.koin.core.module.Module
+import app.domain.CompleteOnboarding
+import app.domain.GetOnboardingSteps
+import app.onboarding.OnboardingPageUIMapper
+import app.onboarding.OnboardingViewModel
 import app.settings.MarkOnboardingSeen
 import app.settings.OnboardingPendingCheck
 import nl.talrero.mindfulness.presentation.splash.SplashViewModel
+import nl.talrero.mindfulness.onboarding.OnboardingAnalytics
 import onboarding.ShouldShowOnboardingCase
+import terms.TodayViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -34,4 +40,10 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { MarkOnboardingSeen(get()) }
     factory { ShouldShowOnboardingCase(get()) }
     viewModel { params -> SplashViewModel(params.getOrNull(), get(), get()) }
+    viewModel { TodayViewModel(get()) }
+    factory { GetOnboardingSteps(get()) }
+    factory { CompleteOnboarding(get()) }
+    factory { OnboardingPageUIMapper() }
+    factory { OnboardingAnalytics(get()) }
+    viewModel { params -> OnboardingViewModel(params.get(), get(), get(), get()) }
 }

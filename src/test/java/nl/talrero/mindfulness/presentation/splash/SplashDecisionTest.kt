@@ -1,7 +1,7 @@
 package nl.talrero.mindfulness.presentation.splash
 
 import app.settings.MarkOnboardingSeen
-import onboarding.OnboardingStore
+import app.domain.CompleteOnboarding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +26,7 @@ class SplashDecisionTest {
         assertEquals(SplashNavigationAction.NavigateToTermsOfUse, decide("news-1"))
         koin.get<MarkOnboardingSeen>().markSeen()
         assertEquals(SplashNavigationAction.NavigateToOnboarding, decide("news-1"))
-        koin.get<OnboardingStore>().setOnboardingCompleted()
+        koin.get<CompleteOnboarding>().execute()
         assertEquals(SplashNavigationAction.OpenNewsItem("news-1"), decide("news-1"))
         assertEquals(SplashNavigationAction.NavigateToMain, decide(null))
     }

@@ -1,8 +1,8 @@
 package app.onboarding
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.domain.CompleteOnboarding
 import app.domain.GetOnboardingSteps
 import app.events.EventChannel
@@ -22,7 +22,7 @@ class OnboardingViewModel(
     private val onboardingPageUIMapper: OnboardingPageUIMapper,
 ) : ViewModel() {
     private val navigationChannel = EventChannel<OnboardingNavigation>()
-    val navigationEvents: z_2<OnboardingNavigation> = navigationChannel
+    val navigationEvents: LiveData<OnboardingNavigation> = navigationChannel
 
     /**
      * Starts at FIRST to match the first mapped page until setPageState is called.
@@ -30,19 +30,19 @@ class OnboardingViewModel(
     private val mutablePageState: MutableStateFlow<PageState> = MutableStateFlow(PageState.FIRST)
     val pageState: StateFlow<PageState> = mutablePageState.asStateFlow()
 
-    private val stepsLiveData = B_2<List<OnboardingPageUI>>()
+    private val stepsLiveData = MutableLiveData<List<OnboardingPageUI>>()
 
     // Steps are loaded on first access.
     private val stepsSource by lazy { stepsLiveData.also { loadSteps() } }
     /**
      * The first read runs loadSteps synchronously on the reading thread, once per ViewModel.
      */
-    val steps: z_2<List<OnboardingPageUI>>
+    val steps: LiveData<List<OnboardingPageUI>>
         get() = stepsSource
 
     private fun loadSteps() {
         val pageUiData = onboardingPageUIMapper.mapSteps(getOnboardingSteps.execute())
-        stepsLiveData.n(pageUiData)
+        stepsLiveData.value = pageUiData
     }
 
     /**

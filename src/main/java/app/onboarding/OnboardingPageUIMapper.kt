@@ -10,7 +10,7 @@ class OnboardingPageUIMapper {
         pageState: PageState,
     ): OnboardingPageUI =
         OnboardingPageUI(
-            uiId = item.contentId,
+            uiId = item.id,
             pageState = pageState,
             title = item.title,
             description = item.description,
