@@ -1,3 +1,5 @@
+@file:JvmName("ViewEnabledUtils")
+
 package app.style
 
 import android.view.View

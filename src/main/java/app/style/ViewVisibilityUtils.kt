@@ -1,3 +1,5 @@
+@file:JvmName("ViewVisibilityUtils")
+
 package app.style
 
 import android.view.View
