@@ -33,5 +33,7 @@ class Logger private constructor() {
         }
 
         fun e(throwable: Throwable) = error(throwable, throwable.message.orEmpty())
+
+        fun log(throwable: Throwable, message: String) = error(throwable, message)
     }
 }

@@ -3,7 +3,7 @@ package nl.talrero.mindfulness.presentation.exercises
 import app.exercise2.Exercise
 import app.exercise2.ExerciseLabel
 import app.exercise2.ExercisesOverview
-import exerciseui.ExerciseColorModel
+import app.model.ExerciseColorModel
 import exerciseui.ExerciseUiModel
 import exerciseui.ExercisesOverviewUiModel
 import texts.ExerciseTextProvider
@@ -69,8 +69,8 @@ class ExerciseUIMapper(private val textProvider: ExerciseTextProvider) {
 
     fun map(label: ExerciseLabel): ExerciseColorModel {
         return ExerciseColorModel(
-            text = label.text,
-            hexColorCode = label.hexColorCode,
+            label = label.text,
+            hexColor = label.hexColorCode,
         )
     }
 

@@ -1,6 +1,6 @@
 package nl.talrero.mindfulness.presentation.player
 
-import color.ExerciseColorModel
+import app.model.ExerciseColorModel
 
 /**
  * Screen state for one exercise; programInfo is only set when the exercise's own program is

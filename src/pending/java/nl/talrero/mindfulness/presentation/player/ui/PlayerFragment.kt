@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import model.ExerciseColorModel
+import app.model.ExerciseColorModel
 import nl.talrero.mindfulness.R
 import nl.daltetia.collections.CollectionsScreen
 import nl.talrero.mindfulness.databinding.FragmentPlayerBinding

@@ -1,10 +1,12 @@
+@file:JvmName("ExerciseBackgroundBinder")
+
 package nl.talrero.mindfulness.exercises
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
-import compat.ResourceHelper
-import exerciseui.ExerciseColorModel
+import androidx.core.content.ContextCompat as ResourceHelper
+import app.model.ExerciseColorModel
 import logging.Logger
 import app.res.ColorIds
 import app.res.DrawableIds
