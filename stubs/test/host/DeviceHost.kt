@@ -9,6 +9,7 @@
 package host
 
 import androidx.startup.AppInitializer
+import com.google.firebase.FirebaseApp
 import javax.inject.Inject
 import javax.inject.Named
 import org.koin.core.context.stopKoin
@@ -39,5 +40,6 @@ class DeviceTestEnvironment @Inject constructor(
         super.tearDownApplication()
         stopKoin()
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        FirebaseApp.clearInstancesForTest()
     }
 }

@@ -5,13 +5,13 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-// TODO(version) import app.feedback.EmailFeedbackAction
+import app.feedback.EmailFeedbackAction
 // TODO(version) import com.jalsanix.utility.bouncer.b_2
 // TODO(version) import com.jalsanix.utility.bouncer.scenario.versioncheck.g_2
 // TODO(version) import config.SyncConfiguration
 import content.ContentModule
 import core.CoreModule
-// TODO(version) import exercise.feedback.FinishExerciseTracking
+import exercise.feedback.FinishExerciseTracking
 import feature.FeatureModule
 // TODO(store) import logging.Logger
 import modules.contentModule
@@ -33,12 +33,12 @@ import org.koin.androidx.startup.KoinStartup
 import org.koin.dsl.KoinConfiguration
 import org.koin.dsl.koinConfiguration
 import platform.PlatformModule
-// TODO(version) import prompt.AppComponents
-// TODO(version) import prompt.PromptEvent
-// TODO(version) import promptrules.ContextRule
-// TODO(version) import promptrules.LimitRule
-// TODO(version) import promptrules.ThresholdRule
-// TODO(version) import promptsettings.PromptSettings
+import prompt.AppComponents
+import prompt.PromptEvent
+import promptrules.ContextRule
+import promptrules.LimitRule
+import promptrules.ThresholdRule
+import promptsettings.PromptSettings
 // TODO(store) import tracking.EventTracker
 
 class MindfulnessApplication : Application(), KoinStartup {
@@ -81,7 +81,7 @@ class MindfulnessApplication : Application(), KoinStartup {
         // Registered first so events logged by the later setup steps reach the tracker.
         // TODO(store) initEventTracking()
 
-        // TODO(version) setupFeedbackHandlers()
+        setupFeedbackHandlers()
 
         // TODO(content) registerLifecycleObservers()
 
@@ -97,7 +97,6 @@ class MindfulnessApplication : Application(), KoinStartup {
         // TODO(account) accountManager.start()
     }
 
-/* TODO(version)
     private fun setupFeedbackHandlers() {
         // The threshold of 3 and limit of 1 gate prompts for these events; interaction rules
         // receive the application as context.
@@ -116,7 +115,6 @@ class MindfulnessApplication : Application(), KoinStartup {
             .addInteractionRule(PromptEvent.USER_DECLINED_POSITIVE_FEEDBACK,
                 ContextRule(this))
     }
- */
 
 /* TODO(version)
     /**

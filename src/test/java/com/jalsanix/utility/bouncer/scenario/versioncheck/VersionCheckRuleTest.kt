@@ -5,7 +5,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.SyncConfiguration.Companion.MINIMUM_OS_VERSION_KEY
 import config.SyncConfiguration.Companion.MINIMUM_VERSION_KEY
@@ -14,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import launch.UpdateLauncher
-import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -33,9 +31,6 @@ class VersionCheckRuleTest {
     private class Launcher : UpdateLauncher {
         override suspend fun launchUpdate() = Unit
     }
-
-    @After
-    fun clear() = FirebaseApp.clearInstancesForTest()
 
     /** Runs [block] off the main thread while the main looper delivers the Firebase task results. */
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)

@@ -10,7 +10,7 @@ import analytics.AnalyticsTracker
 import viewmodel.FeedbackViewModel
 import prompt.FeedbackPrompt
 import prompt.FeedbackResponse
-import components.AppComponents
+import prompt.AppComponents
 import dialogs.FeedbackDialog
 
 /**
