@@ -8,7 +8,7 @@ import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.lifecycle.LifecycleOwner
 import app.ui.widgets.LotusAnimationView
 import com.jalsanix.utility.utils.android.extensions.show
-import lifecycle.LifecycleEventHandler
+import ui.compose.lifecycle.LifecycleEventHandler
 import nl.talrero.mindfulness.databinding.LayoutAnimatedBackgroundBinding
 import nl.talrero.mindfulness.presentation.player.ui.BubbleAnimator
 
