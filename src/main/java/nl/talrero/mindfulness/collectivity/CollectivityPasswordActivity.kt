@@ -13,11 +13,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jalsanix.utility.utils.android.extensions.hide
 import com.jalsanix.utility.utils.android.extensions.show
+import app.header.TitleText
+import app.theme.SetThemedContent
 import app.ui.button.BackButton
+import app.ui.hideKeyboard
+import app.ui.showComposeSnackbar
 import app.ui.button.TextButton as ButtonContent
 import nl.talrero.mindfulness.R
 import nl.talrero.mindfulness.databinding.ActivityCollectivityPasswordBinding
@@ -26,18 +29,14 @@ import nl.talrero.mindfulness.presentation.collectivity.model.CollectivityOrigin
 import nl.talrero.mindfulness.presentation.collectivity.model.CollectivityPasswordEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.AppDimens as Spacing
-import app.theme.setThemedContent as setComposeContent
-import toolbar.Toolbar
 import viewmodel.CollectivityPasswordViewModel
-import app.ui.hideKeyboard
-import app.ui.showComposeSnackbar
 
 /**
  * Uses the layout id in the constructor, so the content view already exists when the binding below
  * binds to it (CreateMethod.BIND).
  */
 class CollectivityPasswordActivity : AppCompatActivity(R.layout.activity_collectivity_password) {
-    private val ui: ActivityCollectivityPasswordBinding by viewBinding(CreateMethod.BIND)
+    private val ui: ActivityCollectivityPasswordBinding by viewBinding(ActivityCollectivityPasswordBinding::bind)
     private val navigator: CollectivityPasswordNavigator by lazy { createNavigator() }
     private val viewModel by viewModel<CollectivityPasswordViewModel>()
     /**
@@ -68,13 +67,13 @@ class CollectivityPasswordActivity : AppCompatActivity(R.layout.activity_collect
     }
 
     private fun setupToolbar() {
-        ui.toolbar.setComposeContent {
+        ui.toolbar.SetThemedContent {
             val backPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-            Toolbar(
+            TitleText(
                 title = stringResource(R.string.collectivity_password_toolbar_title),
-                navigationIcon = {
+                leading = {
                     BackButton(
-                        onClick = { backPressedDispatcher?.onBackPressed() },
+                        onNavigateBack = { backPressedDispatcher?.onBackPressed() },
                         modifier = Modifier.size(24.dp)
                     )
                 }
@@ -83,9 +82,9 @@ class CollectivityPasswordActivity : AppCompatActivity(R.layout.activity_collect
     }
 
     private fun setupComposeViews() {
-        ui.confirm.setComposeContent {
+        ui.confirm.SetThemedContent {
             // Enabled only when state is non-null and non-empty; a null state counts as disabled.
-            val loginEnabled = viewModel.state.collectAsStateWithLifecycle().value?.isNotEmpty() == true
+            val loginEnabled = viewModel.text.collectAsStateWithLifecycle().value?.isNotEmpty() == true
             ButtonContent(
                 modifier = Modifier.padding(top = Spacing.confirmButtonTop),
                 text = stringResource(R.string.collectivity_password_confirm),
@@ -93,7 +92,7 @@ class CollectivityPasswordActivity : AppCompatActivity(R.layout.activity_collect
                 onClick = viewModel::onSubmitClicked
             )
         }
-        ui.buttonBackTo.setComposeContent {
+        ui.buttonBackTo.SetThemedContent {
             // With no origin nothing is composed, so no back-to button appears.
             origin?.let {
                 ButtonContent(
