@@ -3,13 +3,15 @@
  * command) runs in a fresh "process" that installs the manifest's content providers (androidx.startup's
  * InitializationProvider, which starts Koin) before Application.onCreate, and that ends with the process's state
  * (Koin, androidx.startup's initializer cache) gone. A test that swaps the Application (@Config(application = ...)) is
- * no app start: its process installs no providers. Picked up by Robolectric's injector through
+ * no app start: its process installs no providers. Each process also has the device's AndroidKeyStore (the in-memory
+ * keystore/FakeAndroidKeyStore) that encrypted preferences need. Picked up by Robolectric's injector through
  * META-INF/services/org.robolectric.internal.AndroidSandbox$TestEnvironmentSpec.
  */
 package host
 
 import androidx.startup.AppInitializer
 import com.google.firebase.FirebaseApp
+import keystore.FakeAndroidKeyStore
 import javax.inject.Inject
 import javax.inject.Named
 import org.koin.core.context.stopKoin
@@ -33,11 +35,13 @@ class DeviceTestEnvironment @Inject constructor(
 
     override fun setUpApplicationState(tmpDirName: String, configuration: Configuration, appManifest: AndroidManifest) {
         setInstallContentProviders(Config.Builder.isDefaultApplication(configuration.get(Config::class.java).application.java))
+        FakeAndroidKeyStore.install()
         super.setUpApplicationState(tmpDirName, configuration, appManifest)
     }
 
     override fun tearDownApplication() {
         super.tearDownApplication()
+        FakeAndroidKeyStore.uninstall()
         stopKoin()
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         FirebaseApp.clearInstancesForTest()

@@ -5,7 +5,6 @@ import app.user.UserGroup
 import core.CoreModule
 import customerapi.CustomerApiStandIn
 import feature.FeatureModule
-import keystore.FakeAndroidKeyStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.runBlocking
@@ -37,7 +36,6 @@ class CollectivityPasswordViewModelTest {
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
         api = CustomerApiStandIn.start()
         koin = koinApplication {
             androidContext(RuntimeEnvironment.getApplication())
@@ -48,7 +46,6 @@ class CollectivityPasswordViewModelTest {
     @After
     fun tearDown() {
         api.stop()
-        FakeAndroidKeyStore.uninstall()
     }
 
     private fun submit(password: String): CollectivityPasswordEvent {

@@ -18,7 +18,7 @@ import modules.contentModule
 import modules.coreModule
 import modules.featureModule
 import modules.platformModule
-// TODO(account) import nl.talrero.mindfulness.account.UserAccountManager
+import nl.talrero.mindfulness.account.UserAccountManager
 // TODO(account) import nl.talrero.mindfulness.generic.analytics.userproperties.UserPropertiesWorker
 // TODO(version) import nl.talrero.mindfulness.generic.bouncer.OsUpdateLauncher
 // TODO(version) import nl.talrero.mindfulness.generic.bouncer.RequiredUpdateLauncher
@@ -53,7 +53,7 @@ class MindfulnessApplication : Application(), KoinStartup {
 
     // TODO(content) private val syncStarter: NetworkChangeSync by inject()
 
-    // TODO(account) private val accountManager: UserAccountManager by inject()
+    private val accountManager: UserAccountManager by inject()
 
     // TODO(version) private val reviewManager: SyncConfiguration by inject()
 
@@ -94,7 +94,7 @@ class MindfulnessApplication : Application(), KoinStartup {
         // TODO(content) registerActivityLifecycleCallbacks(syncController)
 
         // Runs last, after the sync callbacks are registered.
-        // TODO(account) accountManager.start()
+        accountManager.start()
     }
 
     private fun setupFeedbackHandlers() {

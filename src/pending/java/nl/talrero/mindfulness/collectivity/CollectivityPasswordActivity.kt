@@ -17,7 +17,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jalsanix.utility.utils.android.extensions.hide
 import com.jalsanix.utility.utils.android.extensions.show
 import app.header.TitleText
-import app.theme.SetThemedContent
 import app.ui.button.BackButton
 import app.ui.hideKeyboard
 import app.ui.showComposeSnackbar
@@ -29,11 +28,12 @@ import nl.talrero.mindfulness.presentation.collectivity.model.CollectivityOrigin
 import nl.talrero.mindfulness.presentation.collectivity.model.CollectivityPasswordEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.AppDimens as Spacing
+import app.theme.setThemedContent as setComposeContent
 import viewmodel.CollectivityPasswordViewModel
 
 /**
  * Uses the layout id in the constructor, so the content view already exists when the binding below
- * binds to it (CreateMethod.BIND).
+ * binds to it.
  */
 class CollectivityPasswordActivity : AppCompatActivity(R.layout.activity_collectivity_password) {
     private val ui: ActivityCollectivityPasswordBinding by viewBinding(ActivityCollectivityPasswordBinding::bind)
@@ -55,7 +55,7 @@ class CollectivityPasswordActivity : AppCompatActivity(R.layout.activity_collect
         // The layout reads viewModel through data binding; without a lifecycle owner its observed
         // values would not update.
         ui.lifecycleOwner = this
-        ui.viewModel = viewModel
+        ui.setViewModel(viewModel)
         when (origin) {
             CollectivityOrigin.Exercises -> ui.titleText.text = getString(R.string.collectivity_password_title_exercises)
             CollectivityOrigin.Programs -> ui.titleText.text = getString(R.string.collectivity_password_title_programs)
@@ -67,7 +67,7 @@ class CollectivityPasswordActivity : AppCompatActivity(R.layout.activity_collect
     }
 
     private fun setupToolbar() {
-        ui.toolbar.SetThemedContent {
+        ui.toolbar.setComposeContent {
             val backPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
             TitleText(
                 title = stringResource(R.string.collectivity_password_toolbar_title),
@@ -82,7 +82,7 @@ class CollectivityPasswordActivity : AppCompatActivity(R.layout.activity_collect
     }
 
     private fun setupComposeViews() {
-        ui.confirm.SetThemedContent {
+        ui.confirm.setComposeContent {
             // Enabled only when state is non-null and non-empty; a null state counts as disabled.
             val loginEnabled = viewModel.text.collectAsStateWithLifecycle().value?.isNotEmpty() == true
             ButtonContent(
@@ -92,7 +92,7 @@ class CollectivityPasswordActivity : AppCompatActivity(R.layout.activity_collect
                 onClick = viewModel::onSubmitClicked
             )
         }
-        ui.buttonBackTo.SetThemedContent {
+        ui.buttonBackTo.setComposeContent {
             // With no origin nothing is composed, so no back-to button appears.
             origin?.let {
                 ButtonContent(
