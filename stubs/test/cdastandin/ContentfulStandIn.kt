@@ -5,7 +5,9 @@
  * stubs/test/resources/contentful-space.json, and the asset files its entries link (short
  * generated WAV audio, small generated PNG images). changeEntry() edits an entry; the next sync
  * by token then delivers it. start() points the app's CDA client at it through the system
- * property contentful.cda.endpoint.
+ * property contentful.cda.endpoint. It speaks HTTPS, as Vault stores asset URLs as https: URLs,
+ * with a certificate for 127.0.0.1 that start() makes this JVM trust (its default trust store), as
+ * a device trusts an installed certificate.
  */
 package cdastandin
 
@@ -16,9 +18,11 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.net.InetAddress
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.security.KeyStore
 import javax.imageio.ImageIO
 import kotlin.math.PI
 import kotlin.math.sin
@@ -26,6 +30,8 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
 import okio.Buffer
 
 class ContentfulStandIn private constructor(data: JsonObject) : Dispatcher() {
@@ -40,7 +46,7 @@ class ContentfulStandIn private constructor(data: JsonObject) : Dispatcher() {
     private val server = MockWebServer()
 
     /** Base URL, the value the CDA client takes as its endpoint. */
-    val url: String get() = "http://127.0.0.1:${server.port}/"
+    val url: String get() = "https://127.0.0.1:${server.port}/"
 
     /** Sets one field of an entry (a string, number, or a JSON value) as an editor would. */
     fun changeEntry(id: String, field: String, value: Any) = synchronized(this) {
@@ -198,12 +204,29 @@ class ContentfulStandIn private constructor(data: JsonObject) : Dispatcher() {
     companion object {
         const val ENDPOINT_PROPERTY = "contentful.cda.endpoint"
 
+        private val certificate by lazy {
+            HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build().also { trust(it) }
+        }
+
+        private fun trust(held: HeldCertificate) {
+            val store = File.createTempFile("cda-standin", ".p12").apply { deleteOnExit() }
+            KeyStore.getInstance("PKCS12").apply {
+                load(null, null)
+                setCertificateEntry("cda-standin", held.certificate)
+                store.outputStream().use { store(it, "standin".toCharArray()) }
+            }
+            System.setProperty("javax.net.ssl.trustStore", store.path)
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+            System.setProperty("javax.net.ssl.trustStorePassword", "standin")
+        }
+
         /** Starts the stand-in on 127.0.0.1 and points the app's CDA client at it. */
         fun start(): ContentfulStandIn {
             val data = ContentfulStandIn::class.java.getResourceAsStream("/contentful-space.json")!!
                 .reader().use { JsonParser.parseReader(it).asJsonObject }
             return ContentfulStandIn(data).apply {
                 server.dispatcher = this
+                server.useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false)
                 server.start(InetAddress.getByName("127.0.0.1"), 0)
                 System.setProperty(ENDPOINT_PROPERTY, url)
             }

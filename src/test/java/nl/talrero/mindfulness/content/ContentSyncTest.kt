@@ -58,7 +58,7 @@ class ContentSyncTest {
         assertEquals(listOf(Exercise.Position.SIT), breath.positions)
         assertEquals(setOf(UserGroup.GUEST), breath.userGroups)
         assertEquals("Populair", breath.label?.text)
-        assertEquals("https:${standIn.url.removePrefix("http:")}assets/audio/ademruimte.wav", breath.assetUrl)
+        assertEquals("${standIn.url}assets/audio/ademruimte.wav", breath.assetUrl)
 
         val page = runBlocking { koin.get<QuestionnaireContentfulRepository>().observeQuestionnaires().first() }
         assertEquals(listOf("sleep", "stress", "news"), page.questionnaires.map { it.id })
