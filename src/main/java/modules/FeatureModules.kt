@@ -1,7 +1,15 @@
 package modules
 
 import feature.FeatureModule
-import nl.talrero.mindfulness.account.UserAccountManager
+import nl.talrero.mindfulness.domain.exercises.ExerciseCompleter
+import nl.talrero.mindfulness.domain.exercises.ExerciseMetaDataUpdater
+import nl.talrero.mindfulness.domain.exercises.ObserveExercise
+import nl.talrero.mindfulness.domain.player.ActivePlayerStateUpdater
+import nl.talrero.mindfulness.domain.player.ExerciseFinishedHandler
+import nl.talrero.mindfulness.domain.player.PlayerProgressUpdater
+import nl.talrero.mindfulness.domain.player.PlayerStateUpdater
+import nl.talrero.mindfulness.domain.player.recommended.FetchRecommendedExercise
+import nl.talrero.mindfulness.domain.program.CompleteExercise
 import nl.talrero.mindfulness.domain.user.CheckCollectivityPassword
 import nl.talrero.mindfulness.domain.user.ClearUserSession
 import nl.talrero.mindfulness.domain.user.LoginUser
@@ -11,9 +19,6 @@ import nl.talrero.mindfulness.domain.user.ObserveUserIsMember
 import nl.talrero.mindfulness.domain.user.ObserveUserRegistration
 import nl.talrero.mindfulness.domain.user.StoreToken
 import nl.talrero.mindfulness.domain.user.SynchronizeUser
-import nl.talrero.mindfulness.presentation.account.AccountPresenter
-import nl.talrero.mindfulness.presentation.account.AccountViewModel
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import app.domain.CompleteOnboarding
 import app.domain.GetOnboardingSteps
@@ -27,7 +32,6 @@ import onboarding.ShouldShowOnboardingCase
 import terms.TodayViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
-import viewmodel.CollectivityPasswordViewModel
 
 fun featureModule(providers: FeatureModule): Module = module {
     // account: user session and membership use cases
@@ -40,10 +44,6 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { ObserveUserRegistration(get()) }
     factory { ObserveShowRegister(get()) }
     factory { CheckCollectivityPassword(get()) }
-    single { UserAccountManager(androidContext(), get()) }
-    factory { AccountPresenter(get()) }
-    viewModel { AccountViewModel(get(), get()) }
-    viewModel { CollectivityPasswordViewModel(get()) }
     // start: splash routing, terms of use, onboarding
     factory { OnboardingPendingCheck(get()) }
     factory { MarkOnboardingSeen(get()) }
@@ -55,4 +55,14 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { OnboardingPageUIMapper() }
     factory { OnboardingAnalytics(get()) }
     viewModel { params -> OnboardingViewModel(params.get(), get(), get(), get()) }
+    // player: use cases of the playback service and the follow-up recommendation
+    factory { ObserveExercise(get(), get()) }
+    factory { ExerciseMetaDataUpdater(get(), get()) }
+    factory { PlayerStateUpdater(get()) }
+    factory { ActivePlayerStateUpdater(get()) }
+    factory { PlayerProgressUpdater(get()) }
+    factory { ExerciseCompleter(get()) }
+    factory { CompleteExercise(get()) }
+    factory { ExerciseFinishedHandler(get()) }
+    factory { FetchRecommendedExercise(get(), get()) }
 }

@@ -1,6 +1,16 @@
 package modules
 
 import analytics.AnalyticsTracker
+import app.di.playerModule
+import app.repository.ExerciseSelector
+import app.repository.PlayerRepository
+import com.google.gson.Gson
+import nl.talrero.mindfulness.data.player.ExerciseFinishedMediaPlayer
+import nl.talrero.mindfulness.data.player.PlayerStateRepository
+import nl.talrero.mindfulness.domain.player.ExerciseFinishedAudioPlayer
+import nl.talrero.mindfulness.presentation.player.PlayerAnalytics
+import nl.talrero.mindfulness.presentation.player.service.PlayerEventListener
+import progress.ExerciseProgressRepository
 import nl.talrero.mindfulness.generic.analytics.FirebaseAnalyticsTracker
 import platform.PlatformModule
 import org.koin.core.module.Module
@@ -14,4 +24,11 @@ fun platformModule(providers: PlatformModule): Module = module {
     factory { _ -> AnalyticsVerifier() }
     single { _ -> FirebaseAnalyticsTracker(get(), get()) } bind AnalyticsTracker::class
     single { _ -> providers.provideSyncConfiguration(get()) }
+    // player: ExoPlayer stack, the service's state listener (one, shared with the player screen), player state, progress, end gong
+    includes(playerModule())
+    single { _ -> PlayerEventListener() }
+    single { _ -> PlayerStateRepository() } bind PlayerRepository::class
+    single { _ -> ExerciseProgressRepository(get(), Gson()) } bind ExerciseSelector::class
+    factory { _ -> ExerciseFinishedMediaPlayer(get()) } bind ExerciseFinishedAudioPlayer::class
+    factory { _ -> PlayerAnalytics(get()) }
 }

@@ -1,10 +1,8 @@
 package settings
 
-import org.joda.time.DateTime
-
 /**
  * The app's own settings: whether the terms gate was passed (stored as "onboarding seen") and the
- * launch count (-1 while unset) with the first launch time, from which news count as new.
+ * launch count (-1 while unset) with the first launch time.
  */
 interface AppSettingsStorage {
     fun isOnboardingSeen(): Boolean
@@ -12,6 +10,4 @@ interface AppSettingsStorage {
     fun getLaunchCount(): Int
     fun setLaunchCount(count: Int)
     fun setFirstLaunchMillis(millis: Long)
-    fun getDefaultTime(): Long
-    fun getNewsReadCutoff(): DateTime
 }

@@ -7,17 +7,24 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.databinding.FragmentLoginConsentBinding
 import app.res.LayoutIds
-import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.c_2
+import by.kirich1409.viewbindingdelegate.internal.e_2
+import by.kirich1409.viewbindingdelegate.j_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class LoginConsentFragment : BottomSheetDialogFragment() {
     /**
      * The binding is read only from onViewCreated onward, after the view from onCreateView exists.
      */
-    private val ui: FragmentLoginConsentBinding by viewBinding(FragmentLoginConsentBinding::bind)
+    private val ui: FragmentLoginConsentBinding by j_2.a(
+        this,
+        FragmentLoginConsentBinding::class.java,
+        c_2.BIND,
+        e_2.a(),
+    )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        layoutInflater.inflate(LayoutIds.fragmentLoginConsent, container, false)
+        J().inflate(LayoutIds.fragmentLoginConsent, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -28,7 +35,7 @@ class LoginConsentFragment : BottomSheetDialogFragment() {
         // Only the second button sends a result; the first closes without sending anything, so
         // listeners never receive false.
         ui.secondButton.setOnClickListener { sendLoginResult() }
-        ui.firstButton.setOnClickListener { dismiss() }
+        ui.firstButton.setOnClickListener { S1() }
     }
 
     /**
@@ -36,11 +43,11 @@ class LoginConsentFragment : BottomSheetDialogFragment() {
      * only on consent.
      */
     private fun sendLoginResult() {
-        parentFragmentManager.setFragmentResult(
+        O().y1(
             LOGIN_REQUEST_KEY,
             bundleOf(LOGIN_RESULT_SUCCESSFUL_KEY to true),
         )
-        dismiss()
+        S1()
     }
 
     companion object {
@@ -51,6 +58,6 @@ class LoginConsentFragment : BottomSheetDialogFragment() {
         private const val LOGIN_REQUEST_KEY = "LOGIN_REQUEST_KEY"
         private const val LOGIN_RESULT_SUCCESSFUL_KEY = "LOGIN_RESULT_SUCCESSFUL_KEY"
 
-        fun newInstance(): LoginConsentFragment = LoginConsentFragment()
+        fun create(): LoginConsentFragment = LoginConsentFragment()
     }
 }

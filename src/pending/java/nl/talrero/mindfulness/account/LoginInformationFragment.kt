@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.FragmentLoginInformationBinding
 import app.res.LayoutIds
-import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.c_2
+import by.kirich1409.viewbindingdelegate.internal.e_2
+import by.kirich1409.viewbindingdelegate.j_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jalsanix.utility.utils.android.extensions.openUrl
 
@@ -13,7 +15,12 @@ import com.jalsanix.utility.utils.android.extensions.openUrl
  * needed.
  */
 class LoginInformationFragment : BottomSheetDialogFragment(LayoutIds.fragmentLoginInformation) {
-    private val ui: FragmentLoginInformationBinding by viewBinding(FragmentLoginInformationBinding::bind)
+    private val ui: FragmentLoginInformationBinding by j_2.a(
+        this,
+        FragmentLoginInformationBinding::class.java,
+        c_2.BIND,
+        e_2.a(),
+    )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -25,12 +32,12 @@ class LoginInformationFragment : BottomSheetDialogFragment(LayoutIds.fragmentLog
     }
 
     private fun openPartnerPage() {
-        // If the fragment has no activity, the page is not opened but the sheet still closes.
-        activity?.openUrl("https://partner.example/partner-app/mindfulness")
-        dismiss()
+        // If r() returns null, the page is not opened but R1() still runs.
+        r()?.openUrl("https://partner.example/partner-app/mindfulness")
+        R1()
     }
 
     companion object {
-        fun newInstance(): LoginInformationFragment = LoginInformationFragment()
+        fun create(): LoginInformationFragment = LoginInformationFragment()
     }
 }

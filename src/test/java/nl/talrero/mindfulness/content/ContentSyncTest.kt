@@ -42,7 +42,6 @@ class ContentSyncTest {
     fun tearDown() {
         koin.get<Vault>().releaseAll()
         standIn.stop()
-        System.clearProperty(ContentfulStandIn.ENDPOINT_PROPERTY)
     }
 
     @Test

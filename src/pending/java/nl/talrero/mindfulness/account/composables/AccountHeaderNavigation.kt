@@ -7,34 +7,34 @@ import com.jalsanix.utility.poser.extension.RetrieveAsEffect
 import nl.talrero.mindfulness.account.LoginInformationFragment
 import nl.talrero.mindfulness.collectivity.CollectivityVoucherInformationFragment
 import nl.talrero.mindfulness.presentation.account.AccountAction
-import nl.talrero.mindfulness.presentation.collectivity.model.CollectivityOrigin
-import event.EventFlow
 import ui.locals.LocalFragment
+import collectivity.CollectivityOrigin
+import events.EventFlow
 
 /**
  * Runs inside the composition's current fragment, which may be null; every branch null-checks it.
  */
 @Composable
-fun EventFlow<out AccountAction>.HandleAccountNavigation() = with(
+internal fun EventFlow<out AccountAction>.HandleNavigation() = with(
     LocalFragment.current
 ) {
     // Each emitted action is handled as an effect. When LocalFragment provides no fragment, the
     // action is dropped without navigating.
-    this@HandleAccountNavigation.RetrieveAsEffect {
+    this@HandleNavigation.RetrieveAsEffect {
         when (it) {
-            AccountAction.OpenLoginInformation -> {
+            AccountAction.LoginAction -> {
                 this?.fragmentManager?.let {
                     LoginInformationFragment.newInstance().show(it, "LOGIN_FRAGMENT_KEY")
                 }
             }
-            AccountAction.OpenVoucherInformation -> {
+            AccountAction.VoucherInformationAction -> {
                 this?.fragmentManager?.let {
                     // This screen always opens voucher information with the Programs origin.
                     CollectivityVoucherInformationFragment.newInstance(CollectivityOrigin.Programs)
                         .show(it, "VOUCHER_INFORMATION_FRAGMENT_KEY")
                 }
             }
-            AccountAction.OpenStart -> {
+            AccountAction.OpenNavigationAction -> {
                 this?.findNavController()?.navigate(ViewIds.navigation)
             }
         }

@@ -24,7 +24,7 @@ class ObserveActivePlayerContent(
     ) { playerState, activeProgram, collectionIds ->
         playerState.copy(
             exercise = playerState.exercise?.copy(
-                isInCollection = collectionIds.contains(playerState.exercise.id)
+                isFavorite = collectionIds.contains(playerState.exercise.id)
             ),
             activeProgram = activeProgram.takeIf { it.id == playerState.exercise?.programId}
         )

@@ -23,7 +23,7 @@ class ObservePlayerContent(
     ) { playerState, activeProgram, collectionIds ->
         playerState.copy(
             exercise = playerState.exercise?.copy(
-                isInCollection = collectionIds.contains(playerState.exercise.id),
+                isFavorite = collectionIds.contains(playerState.exercise.id),
             ),
 
             activeProgram = activeProgram

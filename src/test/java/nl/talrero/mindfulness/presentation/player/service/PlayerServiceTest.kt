@@ -1,0 +1,131 @@
+package nl.talrero.mindfulness.presentation.player.service
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.exercise2.CompletedExercise
+import app.repository.ExerciseSelector
+import app.repository.PlayerRepository
+import cdastandin.ContentfulStandIn
+import com.contentful.vault.Vault
+import content.ContentModule
+import customerapi.CustomerApiStandIn
+import contentful.SyncContentfulData
+import core.CoreModule
+import feature.FeatureModule
+import keystore.FakeAndroidKeyStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import modules.contentModule
+import modules.coreModule
+import modules.featureModule
+import modules.platformModule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import platform.PlatformModule
+import playerstate.PlayerState
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.TimeUnit
+import kotlin.math.PI
+import kotlin.math.sin
+
+/** The playback service plays a downloaded exercise to its end, writing the player state, and marks it completed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlayerServiceTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var standIn: ContentfulStandIn
+    private lateinit var api: CustomerApiStandIn
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        standIn = ContentfulStandIn.start()
+        api = CustomerApiStandIn.start()
+        // the exercise's audio where a download leaves it: 1.5 s of PCM in the app's audio folder
+        File(context.filesDir, "audio").apply { mkdirs() }.resolve("ademruimte.wav").writeBytes(wav(1500))
+        startKoin {
+            androidContext(context)
+            modules(coreModule(CoreModule()), contentModule(ContentModule()), featureModule(FeatureModule()), platformModule(PlatformModule()))
+        }
+        sync()
+    }
+
+    @After
+    fun tearDown() {
+        GlobalContext.get().get<Vault>().releaseAll()
+        standIn.stop()
+        api.stop()
+        FakeAndroidKeyStore.uninstall()
+    }
+
+    @Test
+    fun playsADownloadedExerciseToTheEndAndMarksItCompleted() {
+        PlayerService.start(context, exerciseIdentifier = CompletedExercise(BREATH), type = null, title = "Ademruimte", labelText = null, autoPlay = true)
+        val service = Robolectric.buildService(PlayerService::class.java, shadowOf(context).nextStartedService).create()
+        service.startCommand(0, 1)
+
+        val koin = GlobalContext.get()
+        val states = mutableListOf<PlayerState>()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (completed(koin.get()).isEmpty() || states.lastOrNull()?.isFinished != true) {
+            check(System.currentTimeMillis() < deadline) { "not finished: ${states.lastOrNull()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+            Thread.sleep(2)
+            val state = runBlocking { koin.get<PlayerRepository>().observePlayerState().first() }
+            if (state != states.lastOrNull()) states += state
+        }
+
+        // loaded, playing, then finished at its end
+        assertTrue(states.any { it.isPlaying && it.exercise?.id == BREATH })
+        assertEquals(BREATH, states.last().exercise?.id)
+        assertEquals(1500L, states.last().duration)
+        assertEquals(states.last().duration, states.last().progress)
+        assertEquals(listOf(CompletedExercise(BREATH)), completed(koin.get()))
+        service.destroy()
+    }
+
+    private fun completed(selector: ExerciseSelector) = runBlocking { selector.observeExerciseGroups().first() }
+
+    /** Vault answers on the main looper: sync on another thread and keep the looper going. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    private fun sync() {
+        val done = GlobalScope.async(Dispatchers.IO) { GlobalContext.get().get<SyncContentfulData>().sync() }
+        while (!done.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        runBlocking { done.await() }
+    }
+
+    /** 16-bit mono PCM WAV, 8 kHz, a 440 Hz tone. */
+    private fun wav(durationMs: Int, rate: Int = 8000): ByteArray {
+        val samples = rate * durationMs / 1000
+        val buf = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
+        buf.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
+        buf.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+        buf.put("data".toByteArray()).putInt(samples * 2)
+        for (i in 0 until samples) buf.putShort((sin(2 * PI * 440 * i / rate) * 8000).toInt().toShort())
+        return buf.array()
+    }
+
+    private companion object {
+        const val BREATH = "44nVcOgBKMqTIWQMD79enc"
+    }
+}
