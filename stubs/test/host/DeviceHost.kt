@@ -3,16 +3,27 @@
  * command) runs in a fresh "process" that installs the manifest's content providers (androidx.startup's
  * InitializationProvider, which starts Koin) before Application.onCreate, and that ends with the process's state
  * (Koin, androidx.startup's initializer cache) gone. A test that swaps the Application (@Config(application = ...)) is
- * no app start: its process installs no providers. Picked up by Robolectric's injector through
+ * no app start: its process installs no providers. Each process also has the device's AndroidKeyStore (the in-memory
+ * keystore/FakeAndroidKeyStore) that encrypted preferences need. An app start gets its content from the Contentful
+ * stand-in (started once, unless a test points the app at its own), and its end releases Vault's database helpers and
+ * the process lifecycle (static state).
+ * Picked up by Robolectric's injector through
  * META-INF/services/org.robolectric.internal.AndroidSandbox$TestEnvironmentSpec.
  */
 package host
 
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import com.google.firebase.FirebaseApp
+import keystore.FakeAndroidKeyStore
+import cdastandin.ContentfulStandIn
+import com.contentful.vault.Vault
 import javax.inject.Inject
 import javax.inject.Named
+import nl.talrero.mindfulness.contentful.ContentfulSpace
 import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.internal.AndroidSandbox
@@ -33,11 +44,20 @@ class DeviceTestEnvironment @Inject constructor(
 
     override fun setUpApplicationState(tmpDirName: String, configuration: Configuration, appManifest: AndroidManifest) {
         setInstallContentProviders(Config.Builder.isDefaultApplication(configuration.get(Config::class.java).application.java))
+        FakeAndroidKeyStore.install()
+        if (System.getProperty(ContentfulStandIn.ENDPOINT_PROPERTY) == null) ContentfulStandIn.start()
         super.setUpApplicationState(tmpDirName, configuration, appManifest)
     }
 
     override fun tearDownApplication() {
         super.tearDownApplication()
+        FakeAndroidKeyStore.uninstall()
+        Vault.with(RuntimeEnvironment.getApplication(), ContentfulSpace::class.java).releaseAll()
+        val owner = ProcessLifecycleOwner.get()
+        fun field(name: String) = ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }
+        field("registry").set(owner, LifecycleRegistry(owner))
+        listOf("startedCounter", "resumedCounter").forEach { field(it).setInt(owner, 0) }
+        listOf("pauseSent", "stopSent").forEach { field(it).setBoolean(owner, true) }
         stopKoin()
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         FirebaseApp.clearInstancesForTest()

@@ -4,6 +4,7 @@ import app.api.CustomerApi
 import app.interceptors.ApiKeyInterceptor
 import app.interceptors.ApiVersionInterceptor
 import core.CoreModule
+import nl.talrero.mindfulness.data.BuildConfig
 import nl.talrero.mindfulness.data.user.RemoteUserRepository
 import okhttp3.OkHttpClient
 import org.koin.core.module.Module
@@ -21,10 +22,10 @@ import storage.SecureUserDataStore
 import user.UserRepository
 
 fun coreModule(providers: CoreModule): Module = module {
-    // account: the customer API (base URL from the setting customer.api.url), session store, user repository
+    // account: the customer API (base URL: the setting customer.api.url, else the build's), session store, user repository
     single {
         Retrofit.Builder()
-            .baseUrl(System.getProperty("customer.api.url").orEmpty())
+            .baseUrl(System.getProperty("customer.api.url", BuildConfig.CUSTOMER_API_URL))
             .client(OkHttpClient.Builder().addInterceptor(ApiKeyInterceptor()).addInterceptor(ApiVersionInterceptor()).build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -1,6 +1,7 @@
 package modules
 
 import feature.FeatureModule
+import nl.talrero.mindfulness.account.UserAccountManager
 import nl.talrero.mindfulness.domain.exercises.ExerciseCompleter
 import nl.talrero.mindfulness.domain.exercises.ExerciseMetaDataUpdater
 import nl.talrero.mindfulness.domain.exercises.ObserveExercise
@@ -19,6 +20,9 @@ import nl.talrero.mindfulness.domain.user.ObserveUserIsMember
 import nl.talrero.mindfulness.domain.user.ObserveUserRegistration
 import nl.talrero.mindfulness.domain.user.StoreToken
 import nl.talrero.mindfulness.domain.user.SynchronizeUser
+import nl.talrero.mindfulness.presentation.account.AccountPresenter
+import nl.talrero.mindfulness.presentation.account.AccountViewModel
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import app.domain.CompleteOnboarding
 import app.domain.GetOnboardingSteps
@@ -32,6 +36,7 @@ import onboarding.ShouldShowOnboardingCase
 import terms.TodayViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import viewmodel.CollectivityPasswordViewModel
 
 fun featureModule(providers: FeatureModule): Module = module {
     // account: user session and membership use cases
@@ -44,6 +49,10 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { ObserveUserRegistration(get()) }
     factory { ObserveShowRegister(get()) }
     factory { CheckCollectivityPassword(get()) }
+    single { UserAccountManager(androidContext(), get()) }
+    factory { AccountPresenter(get()) }
+    viewModel { AccountViewModel(get(), get()) }
+    viewModel { CollectivityPasswordViewModel(get()) }
     // start: splash routing, terms of use, onboarding
     factory { OnboardingPendingCheck(get()) }
     factory { MarkOnboardingSeen(get()) }

@@ -1,6 +1,7 @@
 package onboarding
 
 import android.content.Context
+import org.joda.time.DateTime
 import settings.AppSettingsStorage
 
 /**
@@ -19,6 +20,12 @@ class OnboardingStore(context: Context) : AppSettingsStorage {
     override fun setLaunchCount(count: Int) = preferences.edit().putInt(KEY_LAUNCH_COUNT, count).apply()
 
     override fun setFirstLaunchMillis(millis: Long) = preferences.edit().putLong(KEY_FIRST_LAUNCH, millis).apply()
+
+    /** The first launch time; now while it is not recorded yet. */
+    override fun getDefaultTime(): Long = preferences.getLong(KEY_FIRST_LAUNCH, System.currentTimeMillis())
+
+    /** News published before the first launch counts as read. */
+    override fun getNewsReadCutoff(): DateTime = DateTime(getDefaultTime())
 
     fun isOnboardingCompleted(): Boolean = preferences.getBoolean(KEY_ONBOARDING_COMPLETED, false)
 

@@ -1,8 +1,10 @@
 package settings
 
+import org.joda.time.DateTime
+
 /**
  * The app's own settings: whether the terms gate was passed (stored as "onboarding seen") and the
- * launch count (-1 while unset) with the first launch time.
+ * launch count (-1 while unset) with the first launch time, from which news count as new.
  */
 interface AppSettingsStorage {
     fun isOnboardingSeen(): Boolean
@@ -10,4 +12,6 @@ interface AppSettingsStorage {
     fun getLaunchCount(): Int
     fun setLaunchCount(count: Int)
     fun setFirstLaunchMillis(millis: Long)
+    fun getDefaultTime(): Long
+    fun getNewsReadCutoff(): DateTime
 }

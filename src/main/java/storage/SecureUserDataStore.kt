@@ -6,13 +6,13 @@ import prefs.secure.EncryptedPrefs
 
 /**
  * The customer's session in encrypted preferences; each value is also held in a flow so that
- * observers see every change.
+ * observers see every change. The preferences are first read on first use.
  */
 class SecureUserDataStore(private val prefs: EncryptedPrefs) {
-    private val customerId = MutableStateFlow(prefs.getString(CUSTOMER_ID, null).orEmpty())
-    private val loggedIn = MutableStateFlow(prefs.getBoolean(LOGGED_IN, false))
-    private val member = MutableStateFlow(prefs.getBoolean(MEMBER, false))
-    private val collectivity = MutableStateFlow(prefs.getBoolean(COLLECTIVITY, false))
+    private val customerId by lazy { MutableStateFlow(prefs.getString(CUSTOMER_ID, null).orEmpty()) }
+    private val loggedIn by lazy { MutableStateFlow(prefs.getBoolean(LOGGED_IN, false)) }
+    private val member by lazy { MutableStateFlow(prefs.getBoolean(MEMBER, false)) }
+    private val collectivity by lazy { MutableStateFlow(prefs.getBoolean(COLLECTIVITY, false)) }
 
     fun isCustomerConfirmed(): Boolean = prefs.getBoolean(CUSTOMER_CONFIRMED, false)
 

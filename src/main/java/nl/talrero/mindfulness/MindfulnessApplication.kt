@@ -18,15 +18,15 @@ import modules.contentModule
 import modules.coreModule
 import modules.featureModule
 import modules.platformModule
-// TODO(account) import nl.talrero.mindfulness.account.UserAccountManager
+import nl.talrero.mindfulness.account.UserAccountManager
 // TODO(account) import nl.talrero.mindfulness.generic.analytics.userproperties.UserPropertiesWorker
 // TODO(version) import nl.talrero.mindfulness.generic.bouncer.OsUpdateLauncher
 // TODO(version) import nl.talrero.mindfulness.generic.bouncer.RequiredUpdateLauncher
 // TODO(version) import nl.talrero.mindfulness.generic.bouncer.PreferredUpdateLauncher
-// TODO(content) import nl.talrero.mindfulness.generic.sync.AppLaunchSync
-// TODO(content) import nl.talrero.mindfulness.generic.sync.DataSyncer
-// TODO(content) import nl.talrero.mindfulness.generic.sync.NetworkChangeSync
-// TODO(content) import nl.talrero.mindfulness.generic.sync.RefreshSubscriptionsObserver
+import nl.talrero.mindfulness.generic.sync.AppLaunchSync
+import nl.talrero.mindfulness.generic.sync.DataSyncer
+import nl.talrero.mindfulness.generic.sync.NetworkChangeSync
+import nl.talrero.mindfulness.generic.sync.RefreshSubscriptionsObserver
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.startup.KoinStartup
@@ -45,15 +45,15 @@ class MindfulnessApplication : Application(), KoinStartup {
 
     // TODO(store) private val eventTracker: EventTracker by inject()
 
-    // TODO(content) private val syncController: DataSyncer by inject()
+    private val syncController: DataSyncer by inject()
 
-    // TODO(content) private val lifecycleSyncObserver: AppLaunchSync by inject()
+    private val lifecycleSyncObserver: AppLaunchSync by inject()
 
-    // TODO(content) private val syncRunner: RefreshSubscriptionsObserver by inject()
+    private val syncRunner: RefreshSubscriptionsObserver by inject()
 
-    // TODO(content) private val syncStarter: NetworkChangeSync by inject()
+    private val syncStarter: NetworkChangeSync by inject()
 
-    // TODO(account) private val accountManager: UserAccountManager by inject()
+    private val accountManager: UserAccountManager by inject()
 
     // TODO(version) private val reviewManager: SyncConfiguration by inject()
 
@@ -83,18 +83,18 @@ class MindfulnessApplication : Application(), KoinStartup {
 
         setupFeedbackHandlers()
 
-        // TODO(content) registerLifecycleObservers()
+        registerLifecycleObservers()
 
         // TODO(version) setupVersionCheck()
 
         // TODO(account) enqueueUserPropertiesWork()
 
-        // TODO(content) registerActivityLifecycleCallbacks(lifecycleSyncObserver)
+        registerActivityLifecycleCallbacks(lifecycleSyncObserver)
 
-        // TODO(content) registerActivityLifecycleCallbacks(syncController)
+        registerActivityLifecycleCallbacks(syncController)
 
         // Runs last, after the sync callbacks are registered.
-        // TODO(account) accountManager.start()
+        accountManager.start()
     }
 
     private fun setupFeedbackHandlers() {
@@ -138,7 +138,6 @@ class MindfulnessApplication : Application(), KoinStartup {
     }
  */
 
-/* TODO(content)
     private fun registerLifecycleObservers() {
         ProcessLifecycleOwner
             .get()
@@ -150,7 +149,6 @@ class MindfulnessApplication : Application(), KoinStartup {
                 addObserver(syncStarter)
             }
     }
- */
 
 /* TODO(store)
     private fun initEventTracking() {

@@ -12,4 +12,5 @@ public final class BuildConfig {
   public static final String CONTENTFUL_SPACE_LANGUAGE = "nl-NL";
   public static final int CONTENTFUL_VAULT_VERSION = 3;
   public static final boolean USE_TEST_FIREBASE_TOPICS = false;
+  public static final String CUSTOMER_API_URL = "https://YOUR_CUSTOMER_API_HOST/";
 }

@@ -7,24 +7,17 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.databinding.FragmentLoginConsentBinding
 import app.res.LayoutIds
-import by.kirich1409.viewbindingdelegate.c_2
-import by.kirich1409.viewbindingdelegate.internal.e_2
-import by.kirich1409.viewbindingdelegate.j_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class LoginConsentFragment : BottomSheetDialogFragment() {
     /**
      * The binding is read only from onViewCreated onward, after the view from onCreateView exists.
      */
-    private val ui: FragmentLoginConsentBinding by j_2.a(
-        this,
-        FragmentLoginConsentBinding::class.java,
-        c_2.BIND,
-        e_2.a(),
-    )
+    private val ui: FragmentLoginConsentBinding by viewBinding(FragmentLoginConsentBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        J().inflate(LayoutIds.fragmentLoginConsent, container, false)
+        layoutInflater.inflate(LayoutIds.fragmentLoginConsent, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -35,7 +28,7 @@ class LoginConsentFragment : BottomSheetDialogFragment() {
         // Only the second button sends a result; the first closes without sending anything, so
         // listeners never receive false.
         ui.secondButton.setOnClickListener { sendLoginResult() }
-        ui.firstButton.setOnClickListener { S1() }
+        ui.firstButton.setOnClickListener { dismiss() }
     }
 
     /**
@@ -43,11 +36,11 @@ class LoginConsentFragment : BottomSheetDialogFragment() {
      * only on consent.
      */
     private fun sendLoginResult() {
-        O().y1(
+        parentFragmentManager.setFragmentResult(
             LOGIN_REQUEST_KEY,
             bundleOf(LOGIN_RESULT_SUCCESSFUL_KEY to true),
         )
-        S1()
+        dismiss()
     }
 
     companion object {
@@ -58,6 +51,6 @@ class LoginConsentFragment : BottomSheetDialogFragment() {
         private const val LOGIN_REQUEST_KEY = "LOGIN_REQUEST_KEY"
         private const val LOGIN_RESULT_SUCCESSFUL_KEY = "LOGIN_RESULT_SUCCESSFUL_KEY"
 
-        fun create(): LoginConsentFragment = LoginConsentFragment()
+        fun newInstance(): LoginConsentFragment = LoginConsentFragment()
     }
 }

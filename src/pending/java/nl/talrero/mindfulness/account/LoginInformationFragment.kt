@@ -4,9 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.FragmentLoginInformationBinding
 import app.res.LayoutIds
-import by.kirich1409.viewbindingdelegate.c_2
-import by.kirich1409.viewbindingdelegate.internal.e_2
-import by.kirich1409.viewbindingdelegate.j_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jalsanix.utility.utils.android.extensions.openUrl
 
@@ -15,12 +13,7 @@ import com.jalsanix.utility.utils.android.extensions.openUrl
  * needed.
  */
 class LoginInformationFragment : BottomSheetDialogFragment(LayoutIds.fragmentLoginInformation) {
-    private val ui: FragmentLoginInformationBinding by j_2.a(
-        this,
-        FragmentLoginInformationBinding::class.java,
-        c_2.BIND,
-        e_2.a(),
-    )
+    private val ui: FragmentLoginInformationBinding by viewBinding(FragmentLoginInformationBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,12 +25,12 @@ class LoginInformationFragment : BottomSheetDialogFragment(LayoutIds.fragmentLog
     }
 
     private fun openPartnerPage() {
-        // If r() returns null, the page is not opened but R1() still runs.
-        r()?.openUrl("https://partner.example/partner-app/mindfulness")
-        R1()
+        // If the fragment has no activity, the page is not opened but the sheet still closes.
+        activity?.openUrl("https://partner.example/partner-app/mindfulness")
+        dismiss()
     }
 
     companion object {
-        fun create(): LoginInformationFragment = LoginInformationFragment()
+        fun newInstance(): LoginInformationFragment = LoginInformationFragment()
     }
 }

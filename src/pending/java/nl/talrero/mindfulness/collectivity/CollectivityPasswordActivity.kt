@@ -13,11 +13,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jalsanix.utility.utils.android.extensions.hide
 import com.jalsanix.utility.utils.android.extensions.show
+import app.header.TitleText
 import app.ui.button.BackButton
+import app.ui.hideKeyboard
+import app.ui.showComposeSnackbar
 import app.ui.button.TextButton as ButtonContent
 import nl.talrero.mindfulness.R
 import nl.talrero.mindfulness.databinding.ActivityCollectivityPasswordBinding
@@ -27,17 +29,14 @@ import nl.talrero.mindfulness.presentation.collectivity.model.CollectivityPasswo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.AppDimens as Spacing
 import app.theme.setThemedContent as setComposeContent
-import toolbar.Toolbar
 import viewmodel.CollectivityPasswordViewModel
-import app.ui.hideKeyboard
-import app.ui.showComposeSnackbar
 
 /**
  * Uses the layout id in the constructor, so the content view already exists when the binding below
- * binds to it (CreateMethod.BIND).
+ * binds to it.
  */
 class CollectivityPasswordActivity : AppCompatActivity(R.layout.activity_collectivity_password) {
-    private val ui: ActivityCollectivityPasswordBinding by viewBinding(CreateMethod.BIND)
+    private val ui: ActivityCollectivityPasswordBinding by viewBinding(ActivityCollectivityPasswordBinding::bind)
     private val navigator: CollectivityPasswordNavigator by lazy { createNavigator() }
     private val viewModel by viewModel<CollectivityPasswordViewModel>()
     /**
@@ -56,7 +55,7 @@ class CollectivityPasswordActivity : AppCompatActivity(R.layout.activity_collect
         // The layout reads viewModel through data binding; without a lifecycle owner its observed
         // values would not update.
         ui.lifecycleOwner = this
-        ui.viewModel = viewModel
+        ui.setViewModel(viewModel)
         when (origin) {
             CollectivityOrigin.Exercises -> ui.titleText.text = getString(R.string.collectivity_password_title_exercises)
             CollectivityOrigin.Programs -> ui.titleText.text = getString(R.string.collectivity_password_title_programs)
@@ -70,11 +69,11 @@ class CollectivityPasswordActivity : AppCompatActivity(R.layout.activity_collect
     private fun setupToolbar() {
         ui.toolbar.setComposeContent {
             val backPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-            Toolbar(
+            TitleText(
                 title = stringResource(R.string.collectivity_password_toolbar_title),
-                navigationIcon = {
+                leading = {
                     BackButton(
-                        onClick = { backPressedDispatcher?.onBackPressed() },
+                        onNavigateBack = { backPressedDispatcher?.onBackPressed() },
                         modifier = Modifier.size(24.dp)
                     )
                 }
@@ -85,7 +84,7 @@ class CollectivityPasswordActivity : AppCompatActivity(R.layout.activity_collect
     private fun setupComposeViews() {
         ui.confirm.setComposeContent {
             // Enabled only when state is non-null and non-empty; a null state counts as disabled.
-            val loginEnabled = viewModel.state.collectAsStateWithLifecycle().value?.isNotEmpty() == true
+            val loginEnabled = viewModel.text.collectAsStateWithLifecycle().value?.isNotEmpty() == true
             ButtonContent(
                 modifier = Modifier.padding(top = Spacing.confirmButtonTop),
                 text = stringResource(R.string.collectivity_password_confirm),

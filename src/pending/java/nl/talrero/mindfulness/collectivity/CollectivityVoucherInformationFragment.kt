@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker
 import analytics.trackScreen
 import android.os.Bundle
 import android.view.View
-import by.kirich1409.viewbindingdelegate.CreateMethod
+import androidx.core.os.bundleOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jalsanix.utility.utils.android.extensions.openUrl
@@ -14,9 +14,11 @@ import nl.talrero.mindfulness.databinding.FragmentCollectivityVoucherInformation
 import nl.talrero.mindfulness.presentation.collectivity.model.CollectivityOrigin
 import org.koin.android.ext.android.inject
 
-class CollectivityVoucherInformationFragment(private val origin: CollectivityOrigin) :
+class CollectivityVoucherInformationFragment :
     BottomSheetDialogFragment(R.layout.fragment_collectivity_voucher_information_bottom_sheet) {
-    private val ui: FragmentCollectivityVoucherInformationBottomSheetBinding by viewBinding(CreateMethod.BIND)
+    private val ui: FragmentCollectivityVoucherInformationBottomSheetBinding by viewBinding(FragmentCollectivityVoucherInformationBottomSheetBinding::bind)
+    // Kept in the arguments, so a re-created sheet still knows where it was opened from.
+    private val origin by lazy { requireArguments().getSerializable(ARG_ORIGIN) as CollectivityOrigin }
     private val tracker by inject<AnalyticsTracker>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,6 +54,9 @@ class CollectivityVoucherInformationFragment(private val origin: CollectivityOri
     }
 
     companion object Factory {
-        fun create(origin: CollectivityOrigin) = CollectivityVoucherInformationFragment(origin)
+        private const val ARG_ORIGIN = "ORIGIN"
+
+        fun newInstance(origin: CollectivityOrigin) =
+            CollectivityVoucherInformationFragment().apply { arguments = bundleOf(ARG_ORIGIN to origin) }
     }
 }

@@ -42,6 +42,7 @@ class ContentSyncTest {
     fun tearDown() {
         koin.get<Vault>().releaseAll()
         standIn.stop()
+        System.clearProperty(ContentfulStandIn.ENDPOINT_PROPERTY)
     }
 
     @Test

@@ -57,13 +57,17 @@ class NetworkChangeSync(
 
     override fun onStart(owner: LifecycleOwner) {
         // CONNECTIVITY_ACTION is a sticky broadcast, so registering delivers the current state at
-        // once. That can start a sync right away. Unregistered in onDestroy, not onStop.
+        // once. That can start a sync right away. Unregistered in onStop, so each start registers
+        // it once.
         context.registerReceiver(this, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        context.unregisterReceiver(this)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         // Cancelling the scope also cancels any sync in flight.
         ioScope.cancel()
-        context.unregisterReceiver(this)
     }
 }

@@ -15,7 +15,7 @@ import exercise.ExerciseUiModel
 import app.header.SignInHeader
 import app.ui.shadow.dropShadow as screenShadow
 import moods.Mood
-import nl.talrero.mindfulness.generic.compose.composable.background.ScreenBackground
+import nl.talrero.mindfulness.generic.compose.composable.background.AnimatedBackground as ScreenBackground
 import app.questionnaire.QuestionnaireAnswerUIModel
 import app.questionnaire.QuestionnaireUIModel
 import rating.MoodRating2

@@ -3,15 +3,15 @@ package nl.talrero.mindfulness.domain.user
 import android.app.Application
 import app.user.UserGroup
 import auth.errors.NotMemberException
-import auth.errors.SessionExpiredException
 import core.CoreModule
 import customerapi.CustomerApiStandIn
 import feature.FeatureModule
-import keystore.FakeAndroidKeyStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import modules.coreModule
 import modules.featureModule
+import nl.talrero.mindfulness.account.LoginSessionErrorActivity
+import nl.talrero.mindfulness.account.UserAccountManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -24,10 +24,11 @@ import org.koin.core.Koin
 import org.koin.dsl.koinApplication
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import user.UserRepository
 
-/** Membership sync at start, against the customer API stand-in. */
+/** Membership sync (at start and after login), against the customer API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SynchronizeUserTest {
@@ -36,7 +37,6 @@ class SynchronizeUserTest {
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
         api = CustomerApiStandIn.start()
         koin = koinApplication {
             androidContext(RuntimeEnvironment.getApplication())
@@ -47,7 +47,6 @@ class SynchronizeUserTest {
     @After
     fun tearDown() {
         api.stop()
-        FakeAndroidKeyStore.uninstall()
     }
 
     private fun logIn(token: String) = runBlocking {
@@ -73,10 +72,13 @@ class SynchronizeUserTest {
     }
 
     @Test
-    fun expiredSessionIsCleared() {
+    fun expiredSessionAtStartIsClearedAndShowsSessionError() {
         logIn("token-member")
         api.expireSession("cust-member")
-        assertThrows(SessionExpiredException::class.java) { synchronize() }
+        runBlocking { koin.get<UserAccountManager>().start().join() }
         assertEquals(setOf(UserGroup.GUEST), userGroups())
+        val shown = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LoginSessionErrorActivity::class.java.name, shown.component?.className)
+        assertEquals("SESSION_EXPIRED_ACTION", shown.action)
     }
 }

@@ -34,7 +34,7 @@ import androidx.compose.ui.zIndex
 import app.ui.button.TextButton
 import collections.CollectionUiModel
 import app.header.SignInHeader
-import nl.talrero.mindfulness.generic.compose.composable.background.ScreenBackground
+import nl.talrero.mindfulness.generic.compose.composable.background.AnimatedBackground as ScreenBackground
 import collections.ui.CollectionsOverviewUiModel
 import app.res.DrawableIds
 import app.res.PluralsIds

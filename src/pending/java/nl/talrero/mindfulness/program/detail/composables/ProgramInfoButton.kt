@@ -6,7 +6,7 @@ import app.res.DrawableIds
 import app.ui.card.MarkdownText
 import app.theme.AppDimens
 import app.theme.AppTheme
-import effects.LifecycleEventEffect
+import ui.compose.lifecycle.LifecycleEventEffect
 import ui.locals.LocalEventTracker
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -8,10 +8,11 @@ class AppLaunchSync(
     private val setFirstLaunchDate: FirstLaunchRecorder
 ) : StartedActivityCounter() {
     /**
-     * Each foreground report adds one launch and asks the recorder to store the first launch.
+     * Each foreground report asks the recorder to store the first launch, then adds one launch (the
+     * recorder sees a first launch only while the count is unset).
      */
     override fun onForeground() {
-        onAppLaunched.incrementLaunchCount()
         setFirstLaunchDate.recordFirstLaunch()
+        onAppLaunched.incrementLaunchCount()
     }
 }

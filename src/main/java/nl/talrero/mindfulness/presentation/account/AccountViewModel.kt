@@ -3,16 +3,17 @@ package nl.talrero.mindfulness.presentation.account
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.jalsanix.utility.utils.android.extensions.launchCatchingOnIO
 import com.jalsanix.utility.utils.coroutines.SerialJob
-import events.EventChannel
-import events.EventFlow
+import event.EventFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import mvvm.EventChannel
 import nl.talrero.mindfulness.domain.user.ObserveUserIsMember
 import timber.log.Timber
 
-class AccountHeaderViewModel(
+class AccountViewModel(
     private val observeUserIsMember: ObserveUserIsMember,
     private val tracker: AccountPresenter) : ViewModel() {
 
@@ -20,7 +21,7 @@ class AccountHeaderViewModel(
 
     private val buttonVisibility = MutableLiveData<Boolean>()
     /**
-     * Lazy, so membership is observed only once buttonVisible is first read; later reads reuse the
+     * Lazy, so membership is observed only once isLoggedIn is first read; later reads reuse the
      * same LiveData and start no second observation.
      */
     private val buttonVisibleState: LiveData<Boolean> by lazy {
@@ -28,36 +29,40 @@ class AccountHeaderViewModel(
     }
 
     private val actionChannel = EventChannel<AccountAction>()
-    private val actionFlow = actionChannel.flow
+    private val actionFlow = actionChannel.asEventFlow()
 
     val actions: EventFlow<AccountAction> get() = actionFlow
-    val buttonVisible: LiveData<Boolean> get() = buttonVisibleState
+
+    /**
+     * True for a signed-in member: the flag every screen reads to hide its sign-in button.
+     */
+    val isLoggedIn: LiveData<Boolean> by lazy { buttonVisibleState.map { !it } }
 
     private fun observeAccountButtonVisibility() {
         launchCatchingOnIO(scope, Timber.Forest::e) {
             observeUserIsMember().catch { throwable ->
                 Timber.e(throwable)
-                // A failing membership stream hides the button, the same as for members.
-                buttonVisibility.value = false
+                // A failing membership stream hides the button, the same as for members. The
+                // values are posted: this runs on the IO dispatcher.
+                buttonVisibility.postValue(false)
             }.collectLatest { isMember ->
-                buttonVisibility.value = !isMember
+                buttonVisibility.postValue(!isMember)
             }
         }
     }
 
-    fun openLoginInformation() {
-        actionChannel.trySend(AccountAction.OpenLoginInformation)
+    fun onAccountButtonClicked() {
+        actionChannel.send(AccountAction.OpenLoginInformation)
     }
 
-    fun openStart() {
-        // Tracked before the action is sent, so the tap is counted even if trySend drops the
-        // event.
+    fun onLogoClicked() {
+        // Tracked before the action is sent.
         tracker.trackLogoNavigation()
-        actionChannel.trySend(AccountAction.OpenStart)
+        actionChannel.send(AccountAction.OpenStart)
     }
 
-    fun openVoucherInformation() {
-        actionChannel.trySend(AccountAction.OpenVoucherInformation)
+    fun onVoucherClicked() {
+        actionChannel.send(AccountAction.OpenVoucherInformation)
     }
 
     private fun initButtonVisibility(): MutableLiveData<Boolean> {

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalsanix.utility.utils.android.extensions.launchCatching
 import com.jalsanix.utility.utils.android.extensions.launchCatchingOnIO
 import com.jalsanix.utility.utils.coroutines.SerialJob
-import event.EventChannel
+import mvvm.EventChannel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import nl.talrero.mindfulness.domain.user.ClearUserSession
@@ -61,11 +61,11 @@ internal class MoreViewModel(
      * The profile entry opens the about-mindfulness destination.
      */
     fun onProfileClicked() {
-        actionEvents.post(MoreDestination.OpenAboutMindfulness)
+        actionEvents.send(MoreDestination.OpenAboutMindfulness)
     }
 
     fun onContentClicked(id: String) {
-        actionEvents.post(MoreDestination.OpenGenericContent(id))
+        actionEvents.send(MoreDestination.OpenGenericContent(id))
     }
 
     /**
@@ -76,21 +76,21 @@ internal class MoreViewModel(
     }
 
     fun onNewsClicked() {
-        actionEvents.post(MoreDestination.OpenMessagePage)
+        actionEvents.send(MoreDestination.OpenMessagePage)
     }
 
     /**
      * This entry opens the external scientific-study page.
      */
     fun onWhatIsMindfulnessClicked() {
-        actionEvents.post(MoreDestination.OpenScientificStudy)
+        actionEvents.send(MoreDestination.OpenScientificStudy)
     }
 
     fun onOnboardingClicked() {
-        actionEvents.post(MoreDestination.OpenAppIntroduction)
+        actionEvents.send(MoreDestination.OpenAppIntroduction)
     }
 
     fun onSettingsClicked() {
-        actionEvents.post(MoreDestination.OpenSettings)
+        actionEvents.send(MoreDestination.OpenSettings)
     }
 }

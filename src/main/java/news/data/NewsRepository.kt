@@ -1,7 +1,7 @@
 package news.data
 
-import model.NewsItem
-import kotlinx.coroutines.flow.e_2
+import app.news.NewsItem
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Repository of news items.
@@ -13,13 +13,13 @@ interface NewsRepository {
      */
     fun getNewsById(newsId: String): NewsItem
 
-    fun observeAllNews(): e_2<List<NewsItem>>
+    fun observeAllNews(): Flow<List<NewsItem>>
 
-    fun observeUnreadCount(): e_2<Long>
+    fun observeLastSeenTimestamp(): Flow<Long>
 
-    fun deleteNews(newsIds: List<String>)
+    fun deleteNewsByIds(newsIds: List<String>)
 
     fun getAllNews(): List<NewsItem>
 
-    fun deleteNewsById(newsId: String)
+    fun deleteNews(newsId: String)
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx2.asFlow
 import app.contentful.mapper.ContentfulMapper
-import news.NewsItem
+import app.news.NewsItem
 import news.data.NewsRepository
 import nl.talrero.mindfulness.contentful.model.ContentfulNewsItem
 import settings.AppSettingsStorage
@@ -51,7 +51,7 @@ class VaultNewsRepository(
         }
     }
 
-    override fun observeUnreadCount(): Flow<Long> {
+    override fun observeLastSeenTimestamp(): Flow<Long> {
         return moreLastVisitState.asStateFlow()
     }
 
@@ -69,14 +69,14 @@ class VaultNewsRepository(
     }
 
     override fun deleteNews(newsId: String) {
-        // Removes the id from the stored read set, then reloads from storage so the state matches
+        // Adds the id to the stored read set, then reloads from storage so the state matches
         // what was written.
-        newsStorage.setReadIds(newsStorage.getReadIds() - newsId)
+        newsStorage.setReadIds(newsStorage.getReadIds() + newsId)
         readIdsState.value = newsStorage.getReadIds()
     }
 
     override fun deleteNewsByIds(newsIds: List<String>) {
-        newsStorage.setReadIds(newsStorage.getReadIds() - newsIds)
+        newsStorage.setReadIds(newsStorage.getReadIds() + newsIds)
         readIdsState.value = newsStorage.getReadIds()
     }
 }

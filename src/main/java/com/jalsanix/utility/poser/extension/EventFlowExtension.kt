@@ -26,7 +26,7 @@ public fun <T> EventFlow<out T>.RetrieveAsEffect(
     event?.let { current ->
         LaunchedEffect(*keys, current) {
             // A null result means nothing to deliver.
-            val currentEvent = current.consume()
+            val currentEvent = current.getContentIfNotHandled()
             if (currentEvent != null) {
                 // Launched in the composition scope, so the collector isn't cancelled when keys
                 // change and the effect restarts.

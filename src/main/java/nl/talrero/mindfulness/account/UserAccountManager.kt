@@ -2,13 +2,13 @@ package nl.talrero.mindfulness.account
 
 import android.content.Context
 import android.content.Intent
-import app.logging.Logger
 import auth.errors.NotMemberException
 import auth.errors.SessionExpiredException
 import com.jalsanix.utility.utils.extensions.launchCatching
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.c0_2
+import logging.Logger
 import nl.talrero.mindfulness.domain.user.SynchronizeUser
 
 class UserAccountManager(private val context: Context, private val synchronizeUser: SynchronizeUser) {
@@ -16,7 +16,7 @@ class UserAccountManager(private val context: Context, private val synchronizeUs
      * Each call creates a fresh scope tied to no lifecycle. The returned Job is the only handle
      * for cancelling the sync.
      */
-    fun start(): Job = CoroutineScope(c0_2.b()).launchCatching(::onSynchronizeError) {
+    fun start(): Job = CoroutineScope(Dispatchers.IO).launchCatching(::onSynchronizeError) {
         synchronizeUser()
         Logger.info("User was successfully synchronized.")
     }

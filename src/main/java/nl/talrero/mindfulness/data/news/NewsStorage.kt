@@ -2,7 +2,7 @@ package nl.talrero.mindfulness.data.news
 
 import android.content.Context
 import android.content.SharedPreferences
-import extensions.toNonNegativeOrNull
+import prefs.secure.toNonNegativeOrNull
 
 class NewsStorage(
     private val context: Context

@@ -4,11 +4,14 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.viewinterop.AndroidViewBinding
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import app.ui.widgets.LotusAnimationView
 import com.jalsanix.utility.utils.android.extensions.show
-import lifecycle.LifecycleEventHandler
+import ui.compose.lifecycle.LifecycleEventHandler
 import nl.talrero.mindfulness.databinding.LayoutAnimatedBackgroundBinding
 import nl.talrero.mindfulness.presentation.player.ui.BubbleAnimator
 
@@ -22,10 +25,18 @@ fun AnimatedBackground(
     // animator it holds when an event fires, and do nothing while it is null.
     var lotusAnimator: BubbleAnimator? = null
 
-    AndroidViewBinding(LayoutAnimatedBackgroundBinding::inflate, modifier) {
+    AndroidView(
+        factory = { viewContext ->
+            // The frame only supplies layout params; the binding's root is not attached to it.
+            LayoutAnimatedBackgroundBinding.inflate(LayoutInflater.from(viewContext), FrameLayout(viewContext), false).root
+        },
+        modifier = modifier,
+    ) { root ->
         // This block runs after inflation and again on recomposition, and each run replaces the
         // stored animator with a new one.
-        lotusAnimator = bindLotusViews(showLotus, context, this)
+        val binding = DataBindingUtil.getBinding<LayoutAnimatedBackgroundBinding>(root)
+            ?: LayoutAnimatedBackgroundBinding.bind(root)
+        lotusAnimator = bindLotusViews(showLotus, context, binding)
     }
 
     LifecycleEventHandler(

@@ -28,9 +28,9 @@ import kotlin.random.Random
 import kotlin.random.nextInt
 
 @Composable
-fun drawCircleGradient(
-    color: Color,
-    baseCircleGradientColors : ImmutableList<Color>,
+fun CircleGradientBackground(
+    imageBackgroundColor: Color,
+    imageGradientColors: ImmutableList<Color>,
     modifier: Modifier = Modifier
 ) {
     BoxWithConstraints(
@@ -136,24 +136,24 @@ fun drawCircleGradient(
             // The moving circles are drawn first so the centred gradient circle covers them and
             // only their edges show.
             drawCircle(
-                color = color,
+                color = imageBackgroundColor,
                 radius = radius,
                 center = secondAnimatedCenterOffset
             )
             drawCircle(
-                color = color,
+                color = imageBackgroundColor,
                 radius = radius,
                 center = firstAnimatedCenterOffset
             )
             drawCircle(
-                color = color,
+                color = imageBackgroundColor,
                 radius = radius,
                 center = thirdAnimatedCenterOffset
             )
             // The gradient spans exactly the circle's horizontal diameter.
             drawCircle(
                 brush = Brush.horizontalGradient(
-                    colors = baseCircleGradientColors,
+                    colors = imageGradientColors,
                     startX = offset.x - radius,
                     endX = offset.x + radius
                 ),
