@@ -10,17 +10,16 @@ import androidx.viewpager2.widget.ViewPager2
 import adapter.OnboardingPagerAdapter
 import app.ui.button.LabeledButton
 import app.ui.button.TextButton
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import model.ContentId
-import model.PageState
+import app.model.ContentId
+import app.model.PageState
 import nl.talrero.mindfulness.R
 import nl.talrero.mindfulness.databinding.ActivityOnboardingBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.theme.setThemedContent
-import util.mergeIntent
+import app.ui.mergeIntent
 import app.onboarding.OnboardingViewModel
 
 class OnboardingActivity : AppCompatActivity() {
@@ -37,7 +36,7 @@ class OnboardingActivity : AppCompatActivity() {
      * BIND attaches to the layout set by setContentView, so that call must come before any access
      * to ui.
      */
-    private val ui: ActivityOnboardingBinding by viewBinding(CreateMethod.BIND)
+    private val ui: ActivityOnboardingBinding by viewBinding(ActivityOnboardingBinding::bind)
 
     private val analytics: OnboardingAnalytics by inject()
 
@@ -48,7 +47,7 @@ class OnboardingActivity : AppCompatActivity() {
         fun newIntent(context: Context, isFromStart: Boolean, currentIntent: Intent? = null): Intent {
             val intent = Intent(context, OnboardingActivity::class.java)
             intent.putExtra(KeyIsFromStart, isFromStart)
-            currentIntent?.let { mergeIntent(intent, it) }
+            currentIntent?.let { intent.mergeIntent(it) }
             return intent
         }
     }
@@ -57,13 +56,13 @@ class OnboardingActivity : AppCompatActivity() {
         ui.onboardingBackButton.setThemedContent {
             // The back button is hidden on the first page, where back would leave the activity.
             if (viewModel.pageState.collectAsStateWithLifecycle().value != PageState.FIRST) {
-                LabeledButton(stringResource(R.string.onboarding_back), action = { onBackPressed() })
+                LabeledButton(stringResource(R.string.onboarding_back), onClick = { onBackPressed() })
             }
         }
         ui.onboardingNextButton.setThemedContent {
             val pageState = viewModel.pageState.collectAsStateWithLifecycle().value
             val labelResId = if (pageState == PageState.LAST) R.string.onboarding_done else R.string.onboarding_next
-            TextButton(stringResource(labelResId)) { onNextPageClicked() }
+            TextButton(stringResource(labelResId), onClick = { onNextPageClicked() })
         }
     }
 
@@ -83,7 +82,7 @@ class OnboardingActivity : AppCompatActivity() {
             override fun onPageSelected(position: Int) {
                 // The position indexes the adapter's current pages, so pages must be set before
                 // any page can be selected.
-                viewModel.updatePageState(pagerAdapter.pages[position].pageState)
+                viewModel.setPageState(pagerAdapter.pages[position].pageState)
             }
         }
 
@@ -93,7 +92,7 @@ class OnboardingActivity : AppCompatActivity() {
 
     private fun observeViewModel() {
         viewModel.navigationEvents.observe(this) { presenter.navigate(it) }
-        viewModel.onboardingPages.observe(this) { pagerAdapter.pages = it }
+        viewModel.steps.observe(this) { pagerAdapter.pages = it }
     }
 
     private fun isFromStart() = intent.getBooleanExtra(KeyIsFromStart, false)

@@ -18,12 +18,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.button.BackButton
 import app.ui.button.TextButton
-import com.jalsanix.utility.utils.android.extensions.openRawResourceStream
+import com.jalsanix.utility.utils.android.extensions.openRawResource2
 import app.ui.mergeIntent
 import logging.Logger
 import app.ui.card.MarkdownText
 import nl.talrero.mindfulness.onboarding.OnboardingActivity
-import nl.talrero.mindfulness.presentation.main.MainActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import nl.talrero.mindfulness.R
 import streams.readString
@@ -47,7 +46,7 @@ class TermsOfUseActivity : AppCompatActivity(), TermsOfUseNavigator {
 
         try {
             // use closes the stream even when reading throws.
-            val termsOfUse = openRawResourceStream( R.raw.terms ).use {
+            val termsOfUse = openRawResource2( R.raw.terms ).use {
                 readString( it, "UTF-8" )
             }
 
@@ -59,10 +58,10 @@ class TermsOfUseActivity : AppCompatActivity(), TermsOfUseNavigator {
 
                 Column( modifier = Modifier.systemBarsPadding() ) {
                     TitleText(
-                        text = stringResource( R.string.terms_of_use_title ),
-                        navigationIcon = {
+                        title = stringResource( R.string.terms_of_use_title ),
+                        leading = {
                             BackButton(
-                                onClick = { onBackPressedDispatcher.onBackPressed() },
+                                onNavigateBack = { onBackPressedDispatcher.onBackPressed() },
                                 modifier = Modifier.size( 24.dp )
                             )
                         }
@@ -98,9 +97,8 @@ class TermsOfUseActivity : AppCompatActivity(), TermsOfUseNavigator {
                 }
             }
         } catch ( t: Throwable ) {
-            Logger.tracker.error( t, "Could not load terms of use markdown!" )
-            startActivity( MainActivity.Launcher.createIntent( this, currentIntent = intent ) )
-            // Finishing keeps back navigation from returning to this screen.
+            Logger.error( t, "Could not load terms of use markdown!" )
+            // Without the terms there is nothing to accept: the app closes instead of opening unaccepted.
             finish()
         }
     }
@@ -111,7 +109,7 @@ class TermsOfUseActivity : AppCompatActivity(), TermsOfUseNavigator {
     }
 
     override fun openOnboarding() {
-        startActivity( OnboardingActivity.createIntent( this, true, intent ) )
+        startActivity( OnboardingActivity.newIntent( this, true, intent ) )
         // Finishing keeps back navigation from the onboarding returning here.
         finish()
     }
