@@ -10,6 +10,7 @@ import app.repository.ExerciseReader
 import app.repository.ExploreRepository
 import app.vault.VaultQueries
 import content.ContentModule
+import content.ContentRepository
 import contentful.SyncContentfulData
 import news.data.NewsRepository
 import nl.talrero.mindfulness.data.download.AudioFileStore
@@ -60,4 +61,5 @@ fun contentModule(providers: ContentModule): Module = module {
     factory { _ -> MarkNewsAsRead(get()) }
     factory { _ -> MarkOldNewsAsRead(get(), get(), get()) }
     factory { _ -> NewsStorage(get()) }
+    single { _ -> ContentRepository(get()) }
 }

@@ -9,6 +9,7 @@ import app.user.UserGroup
 import cdastandin.ContentfulStandIn
 import com.contentful.vault.Vault
 import content.ContentModule
+import content.ContentRepository
 import contentful.SyncContentfulData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -65,6 +66,10 @@ class ContentSyncTest {
         val button = page.questionnaires[0].button as QuestionnaireButton.ExerciseButton
         assertEquals("Slaapreis", button.exercise.title)
         assertEquals(listOf("Goed", "Slecht"), page.questionnaires[0].answers.map { it.answer })
+
+        val about = koin.get<ContentRepository>().getGenericContentItem("68LHZ1XFbUM626Au8QQYK4")
+        assertEquals("Over mindfulness", about.title)
+        assertEquals(listOf("Hoe werkt het?", "Onderzoek"), about.children.map { it.title })
     }
 
     @Test
