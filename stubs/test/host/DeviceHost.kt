@@ -15,7 +15,11 @@ package host
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
+import atomic.AtomicValues
 import com.google.firebase.FirebaseApp
+import com.jalsanix.utility.bouncer.Bouncer
+import com.jalsanix.utility.bouncer.scenario.versioncheck.VersionCheck
+import java.util.concurrent.atomic.AtomicInteger
 import keystore.FakeAndroidKeyStore
 import cdastandin.ContentfulStandIn
 import com.contentful.vault.Vault
@@ -61,5 +65,16 @@ class DeviceTestEnvironment @Inject constructor(
         stopKoin()
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         FirebaseApp.clearInstancesForTest()
+        resetVersionCheck()
+    }
+
+    /** The version check's process state: a new process has no set-up VersionCheck, no scenarios, no started activity. */
+    private fun resetVersionCheck() {
+        VersionCheck::class.java.getDeclaredField("configuration").apply { isAccessible = true }.set(null, null)
+        fun bouncerField(name: String) = Bouncer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null)
+        @Suppress("UNCHECKED_CAST") val scenarios = bouncerField("scenarios") as AtomicValues<Any>
+        scenarios.compareAndSet(scenarios.value, emptyList<Any>())
+        val activityTracker = (bouncerField("activityObserver\$delegate") as Lazy<*>).value!!
+        activityTracker.javaClass.getDeclaredField("startedCount").apply { isAccessible = true }.let { (it.get(activityTracker) as AtomicInteger).set(0) }
     }
 }

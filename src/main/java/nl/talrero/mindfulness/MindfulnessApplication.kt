@@ -6,9 +6,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.feedback.EmailFeedbackAction
-// TODO(version) import com.jalsanix.utility.bouncer.b_2
-// TODO(version) import com.jalsanix.utility.bouncer.scenario.versioncheck.g_2
-// TODO(version) import config.SyncConfiguration
+import com.jalsanix.utility.bouncer.Bouncer
+import com.jalsanix.utility.bouncer.scenario.versioncheck.VersionCheck
+import config.SyncConfiguration
 import content.ContentModule
 import core.CoreModule
 import exercise.feedback.FinishExerciseTracking
@@ -20,9 +20,9 @@ import modules.featureModule
 import modules.platformModule
 import nl.talrero.mindfulness.account.UserAccountManager
 // TODO(account) import nl.talrero.mindfulness.generic.analytics.userproperties.UserPropertiesWorker
-// TODO(version) import nl.talrero.mindfulness.generic.bouncer.OsUpdateLauncher
-// TODO(version) import nl.talrero.mindfulness.generic.bouncer.RequiredUpdateLauncher
-// TODO(version) import nl.talrero.mindfulness.generic.bouncer.PreferredUpdateLauncher
+import nl.talrero.mindfulness.generic.bouncer.OsUpdateLauncher
+import nl.talrero.mindfulness.generic.bouncer.RequiredUpdateLauncher
+import nl.talrero.mindfulness.generic.bouncer.PreferredUpdateLauncher
 import nl.talrero.mindfulness.generic.sync.AppLaunchSync
 import nl.talrero.mindfulness.generic.sync.DataSyncer
 import nl.talrero.mindfulness.generic.sync.NetworkChangeSync
@@ -55,7 +55,7 @@ class MindfulnessApplication : Application(), KoinStartup {
 
     private val accountManager: UserAccountManager by inject()
 
-    // TODO(version) private val reviewManager: SyncConfiguration by inject()
+    private val reviewManager: SyncConfiguration by inject()
 
     /**
      * Koin starts from this configuration before onCreate; the injected properties above are lazy
@@ -85,7 +85,7 @@ class MindfulnessApplication : Application(), KoinStartup {
 
         registerLifecycleObservers()
 
-        // TODO(version) setupVersionCheck()
+        setupVersionCheck()
 
         // TODO(account) enqueueUserPropertiesWork()
 
@@ -116,27 +116,25 @@ class MindfulnessApplication : Application(), KoinStartup {
                 ContextRule(this))
     }
 
-/* TODO(version)
     /**
-     * Order matters: g_2 gets the configuration before the scenario is built from the three
-     * launchers, and b_2.h runs only after b_2.j.
+     * Order matters: VersionCheck gets the configuration before the scenario is built from the
+     * three launchers, and Bouncer.initialize runs only after Bouncer.addScenario.
      */
     private fun setupVersionCheck() {
 
         // Needed for the version check scenario
-        g_2.i(reviewManager)
+        VersionCheck.setup(reviewManager)
 
         // Set up the version check scenario
-        b_2.j(
-            g_2.g(
+        Bouncer.addScenario(
+            VersionCheck.scenario(
             OsUpdateLauncher(this),
             RequiredUpdateLauncher(this),
             PreferredUpdateLauncher(this),
         ))
 
-        b_2.h(this)
+        Bouncer.initialize(this)
     }
- */
 
     private fun registerLifecycleObservers() {
         ProcessLifecycleOwner

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.jalsanix.utility.utils.android.extensions.openDefaultStoreListing
+import com.jalsanix.utility.utils.android.extensions.openMarketListing
 import com.jalsanix.utility.utils.android.extensions.show
 import compat.ResourceCompat
 import app.databinding.RetryButtonBinding
@@ -78,7 +78,7 @@ class UpdateActivity : AppCompatActivity() {
         window.decorView.setBackgroundColor(ResourceCompat.getColor(this, ColorIds.screenBackground))
         val binding = RetryButtonBinding.inflate(layoutInflater)
         binding.container.background = ResourceCompat.getDrawable(this, DrawableIds.containerBackground)
-        binding.update.setOnClickListener { openDefaultStoreListing() }
+        binding.update.setOnClickListener { openMarketListing() }
         binding.update.setText(StringIds.updateButton)
         binding.subtitleText.setText(StringIds.appUpdateRequiredMessage)
         binding.titleText.setText(StringIds.appUpdateRequiredTitle)
