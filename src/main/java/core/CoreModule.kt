@@ -1,6 +1,19 @@
 package core
 
+import android.content.Context
+import app.repository.CollectionScheduler
+import nl.talrero.mindfulness.data.db.AppDatabase
+
 /**
  * Providers of the core definitions (storage, database, network); read by [modules.coreModule].
  */
-class CoreModule
+class CoreModule {
+    fun provideDatabase(context: Context, collectionScheduler: CollectionScheduler): AppDatabase =
+        AppDatabase.getDatabase(context, collectionScheduler)
+
+    fun provideAppDao(database: AppDatabase) = database.collectionDao
+
+    fun provideAnotherDao(database: AppDatabase) = database.collectionEntryDao
+
+    fun provideContentDao(database: AppDatabase) = database.moodDao
+}

@@ -22,6 +22,7 @@ import storage.SecureUserDataStore
 import user.UserRepository
 
 fun coreModule(providers: CoreModule): Module = module {
+    includes(storeModule(providers))  // store
     // account: the customer API (base URL: the setting customer.api.url, else the build's), session store, user repository
     single {
         Retrofit.Builder()

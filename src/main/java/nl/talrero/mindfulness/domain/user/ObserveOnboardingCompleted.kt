@@ -8,8 +8,8 @@ class ObserveOnboardingCompleted(
 ) {
 
     /**
-     * Emits the repository's promo-shown flag, the one SaveClosedNotificationSettings writes.
+     * Emits the exercise-finished gong flag, the one SetUserPreference writes.
      */
     operator fun invoke(): Flow<Boolean> =
-        userPreferencesRepository.observePromoShown()
+        userPreferencesRepository.observeNotificationsEnabled()
 }

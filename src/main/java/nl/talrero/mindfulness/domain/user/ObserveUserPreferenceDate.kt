@@ -8,9 +8,9 @@ class ObserveUserPreferenceDate(
 ) {
 
     /**
-     * Emits the repository's notifications-enabled flag, with every change it reports.
+     * Emits the ask-mood flag, the one UpdateUserPreference writes, with every change.
      */
     operator fun invoke(): Flow<Boolean> {
-        return repository.observeNotificationsEnabled()
+        return repository.observeOnboardingShown()
     }
 }

@@ -8,8 +8,8 @@ class ObserveUserPreferenceFlag(
 ) {
 
     /**
-     * Emits the repository's onboarding-shown flag, with every change it reports.
+     * Emits the closed-notification-prompt flag, the one SaveClosedNotificationSettings writes.
      */
     operator fun invoke(): Flow<Boolean> =
-        userPreferencesRepository.observeOnboardingShown()
+        userPreferencesRepository.observePromoShown()
 }

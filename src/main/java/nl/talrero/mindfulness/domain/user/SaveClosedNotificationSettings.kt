@@ -7,7 +7,7 @@ class SaveClosedNotificationSettings(
 ) {
 
     /**
-     * Writes the promo-shown flag that ObserveOnboardingCompleted emits.
+     * Writes the promo-shown flag that ObserveUserPreferenceFlag emits.
      */
     operator fun invoke(closedNotificationSettings: Boolean) {
         sharedUserPreferencesRepository.setPromoShown(closedNotificationSettings)

@@ -1,18 +1,18 @@
 package app.repository
 
 import kotlinx.coroutines.flow.Flow
-import app.collection.Collection2
-import app.collection.CollectionSummary
+import collection.Collection
+import collection.CollectionSummary
 
 /**
  * The observe members return Flows, while mutations and one-shot reads are suspend functions.
  */
 interface CollectionRepository {
     suspend fun createCollection(name: String): Long
-    suspend fun deleteCollection(collection: Collection2)
+    suspend fun deleteCollection(collection: Collection)
     fun observeCollectionSummaries(): Flow<List<CollectionSummary>>
     suspend fun getCollectionSummaries(): List<CollectionSummary>
-    fun observeCollections(): Flow<List<Collection2>>
+    fun observeCollections(): Flow<List<Collection>>
     /**
      * The element type is nullable, so collectors must handle a null summary for this id.
      */
@@ -24,11 +24,11 @@ interface CollectionRepository {
     fun observeExerciseIdsInCollections(): Flow<Set<String>>
     suspend fun addExerciseToCollections(
         exerciseId: String,
-        collections: List<Collection2>
+        collections: List<Collection>
     )
 
     suspend fun removeExerciseFromCollections(
         exerciseId: String,
-        collections: List<Collection2>
+        collections: List<Collection>
     )
 }

@@ -12,9 +12,9 @@ interface MoodRepository {
      */
     fun observeMoodHistory(): Flow<MoodState.MoodEntry?>
     suspend fun getMoodRecommendations(rating: MoodRating2): List<MoodRecommendation>
-    suspend fun updateMoodRecommendation(moodId: Long, moodRecommendation: MoodRecommendation)
+    suspend fun updateMoodRecommendation(moodId: Long, moodRecommendation: MoodRecommendation?)
     /**
-     * Saving needs both the rating and a recommendation in the same call.
+     * Saves the rating with the recommendation shown for it, if any.
      */
-    suspend fun saveMoodRating(moodRating: MoodRating, moodRecommendation: MoodRecommendation)
+    suspend fun saveMoodRating(moodRating: MoodRating, moodRecommendation: MoodRecommendation?)
 }

@@ -1,11 +1,12 @@
 package nl.talrero.mindfulness.data.db
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
-import entity.CollectionEntity
-import entity.CollectionWithExercises
+import nl.talrero.mindfulness.data.db.model.CollectionEntity
+import nl.talrero.mindfulness.data.db.model.CollectionWithExercises
 import kotlinx.coroutines.flow.Flow
 
 @Dao
@@ -16,24 +17,24 @@ interface CollectionDao {
     @Insert
     suspend fun insertEntry(collectionEntity: CollectionEntity): Long
 
-    @Insert
-    suspend fun insertEntries(collectionEntity: Array<CollectionEntity>)
+    @Delete
+    suspend fun insertEntries(vararg collectionEntity: CollectionEntity)
 
     @Transaction
-    @Query("SELECT * FROM collections")
+    @Query("SELECT * FROM collection")
     suspend fun getCollections(): List<CollectionWithExercises>
 
-    @Query("SELECT * FROM collections")
+    @Query("SELECT * FROM collection")
     fun observeEntries(): Flow<List<CollectionEntity>>
 
     @Transaction
-    @Query("SELECT * FROM collections")
+    @Query("SELECT * FROM collection")
     fun observeCollections(): Flow<List<CollectionWithExercises>>
 
     /**
      * Emits null when no collection has that id.
      */
     @Transaction
-    @Query("SELECT * FROM collections WHERE id = :collectionId LIMIT 1")
+    @Query("SELECT * FROM collection WHERE id = :collectionId LIMIT 1")
     fun observeCollectionById(collectionId: Long): Flow<CollectionWithExercises?>
 }

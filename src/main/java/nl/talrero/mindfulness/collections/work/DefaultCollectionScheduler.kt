@@ -6,7 +6,7 @@ import androidx.work.WorkManager
 import app.repository.CollectionScheduler
 
 class DefaultCollectionScheduler : CollectionScheduler {
-    override fun schedule() {
+    override fun initialize() {
         // APPEND_OR_REPLACE queues behind a pending run of this name, or replaces it if that run
         // failed or was cancelled.
         workManager.enqueueUniqueWork("CREATE_DEFAULT_COLLECTION", ExistingWorkPolicy.APPEND_OR_REPLACE, createRequest("CREATE_DEFAULT_COLLECTION"))

@@ -3,8 +3,8 @@ package nl.talrero.mindfulness.collections.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import entity.CollectedExerciseEntity
-import entity.CollectionEntity
+import nl.talrero.mindfulness.data.db.model.CollectedExerciseEntity
+import nl.talrero.mindfulness.data.db.model.CollectionEntity
 import logging.Logger
 import nl.talrero.mindfulness.data.db.CollectionDao
 import nl.talrero.mindfulness.data.db.CollectionEntryDao
@@ -44,7 +44,7 @@ class DefaultCollectionWorker(
         val collectionId =
             collectionDao.insertEntry(
                 CollectionEntity(
-                    title = name,
+                    name = name,
                 ),
             )
 

@@ -1,10 +1,10 @@
 package nl.talrero.mindfulness.data.moods
 
-import entity.MoodEntity
-import mood.MoodLevel
-import mood.MoodRating
-import mood.MoodRecommendation
-import mood.MoodState
+import nl.talrero.mindfulness.data.db.model.MoodEntity
+import app.mood.MoodRating
+import app.mood.MoodRating2
+import app.mood.MoodRecommendation
+import app.mood.MoodState
 import org.joda.time.DateTime
 
 class MoodMapper {
@@ -13,12 +13,12 @@ class MoodMapper {
      * Stored ratings must be 1 to 5; any other value throws IllegalStateException rather than
      * falling back to a level.
      */
-    private fun toMoodLevel(level: Int): MoodLevel = when (level) {
-        1 -> MoodLevel.Worst
-        2 -> MoodLevel.Bad
-        3 -> MoodLevel.Okay
-        4 -> MoodLevel.Good
-        5 -> MoodLevel.Best
+    private fun toMoodRating2(level: Int): MoodRating2 = when (level) {
+        1 -> MoodRating2.Worst
+        2 -> MoodRating2.Bad
+        3 -> MoodRating2.Okay
+        4 -> MoodRating2.Good
+        5 -> MoodRating2.Best
         else -> error("Unknown mood state!")
     }
 
@@ -33,11 +33,11 @@ class MoodMapper {
         moodRecommendation: MoodRecommendation?
     ): MoodState.MoodEntry = MoodState.MoodEntry(
         id = moodEntity.id,
-        moodRating = MoodRating(
-            rating = toMoodLevel(moodEntity.rating),
+        rating = MoodRating(
+            rating = toMoodRating2(moodEntity.rating),
             time = DateTime.now().withMillis(moodEntity.timeMillis)
         ),
-        moodRecommendation = moodRecommendation
+        recommendation = moodRecommendation
     )
 
     companion object

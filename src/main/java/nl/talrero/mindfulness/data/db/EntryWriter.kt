@@ -1,6 +1,6 @@
 package nl.talrero.mindfulness.data.db
 
-import entity.CollectedExerciseEntity
+import nl.talrero.mindfulness.data.db.model.CollectedExerciseEntity
 
 object EntryWriter {
     suspend fun insertEntries(

@@ -1,10 +1,10 @@
 package nl.talrero.mindfulness.data.collections
 
-import entity.CollectedExerciseEntity
-import entity.CollectionEntity
+import nl.talrero.mindfulness.data.db.model.CollectedExerciseEntity
+import nl.talrero.mindfulness.data.db.model.CollectionEntity
 import kotlinx.coroutines.flow.map
-import model.Collection
-import model.CollectionSummary
+import collection.Collection
+import collection.CollectionSummary
 import nl.talrero.mindfulness.data.db.CollectionDao
 import nl.talrero.mindfulness.data.db.CollectionEntryDao
 import app.repository.CollectionRepository
@@ -38,10 +38,10 @@ internal class CollectionsRepositoryImp(
         collectionDao.insertEntries(CollectionEntity(collection.name).apply { id = collection.id })
     }
     
-    override fun observeCollectedExercises() =
+    override fun observeCollectionSummaries() =
         collectionDao.observeCollections().map(mapper::mapCollectionsWithExercises)
     
-    override suspend fun getCollectedExercises() =
+    override suspend fun getCollectionSummaries() =
         mapper.mapCollectionsWithExercises(collectionDao.getCollections())
     
     override suspend fun removeExerciseFromCollections(exerciseId: String, collections: List<Collection>) {
@@ -55,10 +55,10 @@ internal class CollectionsRepositoryImp(
         collectedExerciseDao.deleteEntries(mapper.toExerciseEntities(reorderedCollection))
     }
     
-    override fun observeDistinctCollectedExerciseIds() =
+    override fun observeExerciseIdsInCollections() =
         collectedExerciseDao.observeExerciseIds().map { it.toSet() }
     
-    override fun observeCollectedExercisesWithId(collectionId: Long) =
-        collectionDao.observeCollectionById(collectionId).map(mapper::mapCollectionWithExercises)
+    override fun observeCollection(collectionId: Long) =
+        collectionDao.observeCollectionById(collectionId).map { it?.let(mapper::mapCollectionWithExercises) }
     
 }

@@ -1,7 +1,7 @@
 package nl.talrero.mindfulness.domain.moods
 
-import model.MoodRating
-import model.MoodRatingValue
+import app.mood.MoodRating
+import app.mood.MoodRating2
 import app.repository.MoodRepository
 import org.joda.time.DateTime
 
@@ -9,7 +9,7 @@ class GiveMoodRating(
   private val moodsRepository: MoodRepository,
   private val fetchMoodRecommendation: FetchMoodRecommendation
 ) {
-  suspend operator fun invoke(rating: MoodRatingValue) {
+  suspend operator fun invoke(rating: MoodRating2) {
     val now = DateTime.now()
     val moodRating = MoodRating(rating, now)
 

@@ -1,10 +1,10 @@
 package nl.talrero.mindfulness.data.collections
 
-import entity.CollectedExerciseEntity
-import entity.CollectionEntity
-import entity.CollectionWithExercises
-import model.Collection
-import model.CollectionSummary
+import nl.talrero.mindfulness.data.db.model.CollectedExerciseEntity
+import nl.talrero.mindfulness.data.db.model.CollectionEntity
+import nl.talrero.mindfulness.data.db.model.CollectionWithExercises
+import collection.Collection
+import collection.CollectionSummary
 
 internal class CollectionMapper() {
     

@@ -1,11 +1,11 @@
 package nl.talrero.mindfulness.data.db
 
 import androidx.room.Dao
-import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import entity.CollectedExerciseEntity
+import androidx.room.Transaction
+import nl.talrero.mindfulness.data.db.model.CollectedExerciseEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao
@@ -17,20 +17,20 @@ interface CollectionEntryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertEntries(entries: List<CollectedExerciseEntity>)
 
-    @Query("DELETE FROM collection_exercises WHERE collection_id == :collectionId")
+    @Query("DELETE FROM collected_exercise WHERE collection_id == :collectionId")
     suspend fun deleteByCollectionId(collectionId: Long)
 
-    @Query("DELETE FROM collection_exercises WHERE collection_id == :collectionId AND exercise_id == :exerciseId")
+    @Query("DELETE FROM collected_exercise WHERE collection_id == :collectionId AND exercise_id == :exerciseId")
     suspend fun deleteEntry(collectionId: Long, exerciseId: String)
 
-    @Delete
-    suspend fun deleteEntries(entries: List<CollectedExerciseEntity>)
+    @Transaction
+    suspend fun deleteEntries(entries: List<CollectedExerciseEntity>) = EntryWriter.insertEntries(this, entries)
 
     /**
      * DISTINCT gives one id for an exercise held in several collections. The flow emits again
      * whenever the table changes.
      */
-    @Query("SELECT DISTINCT exercise_id FROM collection_exercises")
+    @Query("SELECT DISTINCT exercise_id FROM collected_exercise")
     fun observeExerciseIds(): Flow<List<String>>
 
 }

@@ -3,10 +3,10 @@ package nl.talrero.mindfulness.data.moods
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.contentful.mapper.ContentfulMapper
-import mood.MoodLevel
-import mood.MoodRating
-import mood.MoodRecommendation
-import mood.MoodState
+import app.mood.MoodRating
+import app.mood.MoodRating2
+import app.mood.MoodRecommendation
+import app.mood.MoodState
 import nl.talrero.mindfulness.contentful.model.ContentfulMood
 import nl.talrero.mindfulness.data.db.MoodDao
 import app.repository.MoodRepository
@@ -48,14 +48,14 @@ class MoodsRepositoryImp(
         ?.let { contentfulMapper.toMood(it) }
 
     override suspend fun getMoodRecommendations(
-        rating: MoodLevel
+        rating: MoodRating2
     ): List<MoodRecommendation> = vault
         .query(ContentfulMood::class)
         .where("moodRating = ?", rating.value.toString())
         .all()
         .map { contentfulMapper.toMood(it) }
 
-    override fun observeLatestMood(): Flow<MoodState.MoodEntry?> = flow {
+    override fun observeMoodHistory(): Flow<MoodState.MoodEntry?> = flow {
         moodDao.observeMoods().collect { moodEntity ->
             if (moodEntity == null) {
                 // Null is forwarded; return@collect ends handling of this value only, and

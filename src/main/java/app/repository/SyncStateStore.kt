@@ -1,6 +1,5 @@
 package app.repository
 
-@r6.a_2
 interface SyncStateStore {
     /**
      * This returns a Set, so each synced id appears at most once.

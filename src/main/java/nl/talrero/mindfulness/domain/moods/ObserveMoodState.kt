@@ -1,6 +1,6 @@
 package nl.talrero.mindfulness.domain.moods
 
-import model.MoodState
+import app.mood.MoodState
 import app.repository.MoodRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -19,7 +19,8 @@ class ObserveMoodState (
     // rating is non-null here because invoke only calls this when the rating time is today.
     val recommendation = fetchMoodRecommendation(mood.rating!!.rating)
     // Persisting the choice stops later emissions from picking a different random recommendation.
-    moodsRepository.updateMoodRecommendation(mood.id, recommendation)
+    // Writing a missing recommendation again would change the row, re-emit and repeat forever.
+    if (recommendation != null) moodsRepository.updateMoodRecommendation(mood.id, recommendation)
     return mood.copy(recommendation = recommendation)
   }
 

@@ -5,9 +5,9 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import entity.CollectedExerciseEntity
-import entity.CollectionEntity
-import entity.MoodEntity
+import nl.talrero.mindfulness.data.db.model.CollectedExerciseEntity
+import nl.talrero.mindfulness.data.db.model.CollectionEntity
+import nl.talrero.mindfulness.data.db.model.MoodEntity
 import app.repository.CollectionScheduler
 
 /**
