@@ -31,7 +31,15 @@ import nl.talrero.mindfulness.onboarding.OnboardingAnalytics
 import onboarding.ShouldShowOnboardingCase
 import terms.TodayViewModel
 import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import viewmodel.CollectivityPasswordViewModel
+import app.rating.LaunchCountCheck
+import nl.talrero.mindfulness.presentation.linking.ExerciseLinkTracker
+import nl.talrero.mindfulness.presentation.linking.LinkMapper
+import nl.talrero.mindfulness.presentation.linking.LinkingViewModel
+import nl.talrero.mindfulness.presentation.linking.ResourceTextProvider
+import nl.talrero.mindfulness.presentation.linking.TextProvider
 
 fun featureModule(providers: FeatureModule): Module = module {
     // account: user session and membership use cases
@@ -65,4 +73,10 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { CompleteExercise(get()) }
     factory { ExerciseFinishedHandler(get()) }
     factory { FetchRecommendedExercise(get(), get()) }
+    // main screen: links
+    factory { LaunchCountCheck(get()) }
+    factory { LinkMapper() }
+    factory { ResourceTextProvider() } bind TextProvider::class
+    factory { ExerciseLinkTracker(get()) }
+    viewModel { LinkingViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -6,37 +6,35 @@ import androidx.lifecycle.viewModelScope
 import auth.errors.AlreadyLoggedInException
 import app.rating.LaunchCountCheck
 import com.jalsanix.utility.utils.android.extensions.launchCatching
-import events.EventChannel
+import mvvm.EventChannel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import linkmodel.LinkSource
-import linkmodel.LinkingError
-import linkmodel.LinkingEvent
+import deeplink.LinkingError
+import deeplink.LinkingEvent
 import linkmodel.LinkingLink
-import linkmodel.LinkingNavigation
+import deeplink.LinkingNavigation
 import logging.Logger
-import membership.NotInUserGroupException
+import exception.NotInUserGroupException
 import nl.talrero.mindfulness.domain.exercises.ObserveExercise
 import nl.talrero.mindfulness.domain.generic.extensions.removeQuotes
-import nl.talrero.mindfulness.domain.user.StoreLoginToken
-import nl.talrero.mindfulness.presentation.exercises.ExerciseUIMapper
+import nl.talrero.mindfulness.domain.user.StoreToken
 import uistate.LinkingUiState
 
 internal class LinkingViewModel(
     private val mapper: LinkMapper,
-    private val initializeLogin: StoreLoginToken,
+    private val initializeLogin: StoreToken,
     private val observeExercise: ObserveExercise,
-    private val exerciseMapper: ExerciseUIMapper,
     private val textProvider: TextProvider,
     private val tracker: ExerciseLinkTracker,
     private val isFreshInstall: LaunchCountCheck,
 ) : ViewModel() {
     private val exerciseEventChannel = EventChannel<LinkingNavigation>()
-    val exerciseEvents = exerciseEventChannel.asFlow()
+    val exerciseEvents = exerciseEventChannel.asEventFlow()
 
     private val errorEventChannel = EventChannel<LinkingEvent>()
-    val errorEvents = errorEventChannel.asFlow()
+    val errorEvents = errorEventChannel.asEventFlow()
 
     private val mutableUiState = MutableStateFlow<LinkingUiState>(LinkingUiState.Loading)
     val uiState = mutableUiState.asStateFlow()
@@ -54,7 +52,7 @@ internal class LinkingViewModel(
     private fun onLoginDeeplinkError(throwable: Throwable) {
         Logger.error(throwable, "Failed to login form Examplecorp login deeplink")
         if (throwable !is AlreadyLoggedInException) {
-            errorEventChannel.send(LinkingEvent.Error(LinkingError.Login))
+            errorEventChannel.send(LinkingEvent.ShowLinkingError(LinkingError.Login))
         }
     }
 
@@ -62,7 +60,7 @@ internal class LinkingViewModel(
         mutableUiState.value = LinkingUiState.Idle
         viewModelScope.launchCatching(::onLoginDeeplinkError) {
             initializeLogin(token.removeQuotes())
-            errorEventChannel.send(LinkingEvent.LoginCompleted)
+            errorEventChannel.send(LinkingEvent.ShowLoginFlow)
         }
     }
 
@@ -71,11 +69,11 @@ internal class LinkingViewModel(
         mutableUiState.value = LinkingUiState.Idle
         if (throwable is NotInUserGroupException) {
             errorEventChannel.send(
-                LinkingEvent.Error(LinkingError.Exercise(textProvider.getGenericError())),
+                LinkingEvent.ShowLinkingError(LinkingError.Exercise(textProvider.getGenericError())),
             )
         } else {
             errorEventChannel.send(
-                LinkingEvent.Error(LinkingError.Exercise(textProvider.getNetworkError())),
+                LinkingEvent.ShowLinkingError(LinkingError.Exercise(textProvider.getNetworkError())),
             )
         }
     }
@@ -89,13 +87,13 @@ internal class LinkingViewModel(
             is LinkingLink.ExerciseLink -> handleExerciseLink(link.id, link.confetti, isDeeplink)
             is LinkingLink.NewsLink -> {
                 mutableUiState.value = LinkingUiState.Idle
-                exerciseEventChannel.send(LinkingNavigation.News(link.id))
+                exerciseEventChannel.send(LinkingNavigation.OpenNews(link.id))
             }
 
             is LinkingLink.ProgramLink -> {
                 mutableUiState.value = LinkingUiState.Idle
                 exerciseEventChannel.send(
-                    LinkingNavigation.Program(
+                    LinkingNavigation.OpenProgram(
                         link.id,
                         if (isDeeplink) LinkSource.DeepLink else LinkSource.AppLink
                     )
@@ -122,13 +120,13 @@ internal class LinkingViewModel(
                 .collectLatest { exercise ->
                     tracker.trackExerciseOpen(exercise, isDeepLink)
                     mutableUiState.value =
-                        LinkingUiState.Success(exerciseMapper.mapExercise(exercise), confetti)
+                        LinkingUiState.Success(exercise, confetti)
                 }
         }
     }
 
     // The referrer carries the deeplink in its "uri" query parameter.
-    fun handleReferrerLink(referrerLink: String) {
+    fun onReferrerLinkReceived(referrerLink: String) {
         val uri = Uri.parse(referrerLink.parseQueryParameters().getOrDefault("uri", ""))
         handleDeeplink(uri)
     }
