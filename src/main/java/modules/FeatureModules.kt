@@ -34,6 +34,11 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import viewmodel.CollectivityPasswordViewModel
+import nl.talrero.mindfulness.domain.news.GetAllNews
+import nl.talrero.mindfulness.domain.news.ShouldShowMoreIndicator
+import nl.talrero.mindfulness.domain.program.FetchActiveExercise
+import nl.talrero.mindfulness.presentation.main.MainNavigationTracker
+import nl.talrero.mindfulness.presentation.main.MainViewModel
 import app.rating.LaunchCountCheck
 import nl.talrero.mindfulness.presentation.linking.ExerciseLinkTracker
 import nl.talrero.mindfulness.presentation.linking.LinkMapper
@@ -79,4 +84,10 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { ResourceTextProvider() } bind TextProvider::class
     factory { ExerciseLinkTracker(get()) }
     viewModel { LinkingViewModel(get(), get(), get(), get(), get(), get()) }
+    // main screen: tabs, news badge, active exercise
+    factory { GetAllNews(get(), get()) }
+    factory { ShouldShowMoreIndicator(get(), get()) }
+    factory { FetchActiveExercise(get()) }
+    factory { MainNavigationTracker(get()) }
+    viewModel { MainViewModel(get(), get(), get(), get()) }
 }

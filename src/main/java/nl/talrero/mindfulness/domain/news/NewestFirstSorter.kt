@@ -1,6 +1,6 @@
 package nl.talrero.mindfulness.domain.news
 
-import model.NewsItem
+import app.news.NewsItem
 
 internal class NewestFirstSorter : Comparator<NewsItem> {
     override fun compare(first: NewsItem, second: NewsItem): Int {

@@ -1,7 +1,7 @@
 package nl.talrero.mindfulness.presentation.main
 
 import analytics.AnalyticsTracker
-import mainscreen.MainScreen
+import screens.MainScreen
 
 class MainNavigationTracker(
     private val tracker: AnalyticsTracker,
@@ -18,9 +18,9 @@ class MainNavigationTracker(
         // Only bottom-navigation selections are tracked; other navigation sends no event.
         if (interactionFromBottomNavigation) {
             tracker.trackEvent(
-                category = "BOTTOM_NAVIGATION",
-                action = "BOTTOM_NAVIGATION_ITEM",
-                label = screen.screenName(),
+                eventName = "BOTTOM_NAVIGATION",
+                parameterKey = "BOTTOM_NAVIGATION_ITEM",
+                parameterValue = screen.screenName(),
             )
         }
     }

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.jalsanix.utility.utils.android.extensions.launchCatching
 import auth.errors.NotMemberException
 import auth.errors.SessionExpiredException
-import events.EventChannel
-import events.EventFlow
+import event.EventFlow
+import mvvm.EventChannel
 import exercisestate.ExerciseState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -16,15 +16,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
-import mainscreen.MainScreen
+import screens.MainScreen
 import mainscreen.ScreenState
 import navigation.NavItems
-import navigation.Navigation.NavItem
+import navigation.NavItem
 import navitems.NavItemFactory
 import nl.talrero.mindfulness.domain.news.ShouldShowMoreIndicator
 import nl.talrero.mindfulness.domain.program.FetchActiveExercise
 import nl.talrero.mindfulness.domain.user.LoginUser
-import nl.talrero.mindfulness.presentation.exercises.ExerciseUIMapper
 import timber.log.Timber
 
 /**
@@ -34,7 +33,6 @@ class MainViewModel(
     private val fetchActiveExercise: FetchActiveExercise,
     private val shouldDisplayMoreIndicator: ShouldShowMoreIndicator,
     private val mainTracker: MainNavigationTracker,
-    private val exerciseUIMapper: ExerciseUIMapper,
     private val loginUser: LoginUser
 ) : ViewModel() {
 
@@ -48,7 +46,7 @@ class MainViewModel(
      */
     fun getLoginEventsFlow() = loginEventsFlow
 
-    private val loginEventsFlow: EventFlow<LoginUiEvent> = loginEvents.flow()
+    private val loginEventsFlow: EventFlow<LoginUiEvent> = loginEvents.asEventFlow()
 
     private val screenState = MutableStateFlow(
         ScreenState(
@@ -86,11 +84,11 @@ class MainViewModel(
         // Reading screenStateFlow here runs its lazy initializer, so news observation starts on
         // the first selection if nothing collected it yet. Reselecting the current screen changes
         // no state and tracks nothing.
-        if (NavItems.selectedItem(screenStateFlow.value.items).screen != item.screen) {
+        if (NavItems.selectedItem(screenStateFlow.value.items).value != item.value) {
             screenState.update {
                 it.copy(items = NavItemFactory.select(it.items, item))
             }
-            mainTracker.trackNavigation(item.screen, interactionFromBottomNavigation)
+            mainTracker.trackNavigation(item.value, interactionFromBottomNavigation)
         }
     }
 
@@ -99,11 +97,7 @@ class MainViewModel(
      * @return a job for the login action
      */
     fun onVGZLoginConsentGiven(): Job {
-        return launchCatching(
-            viewModelScope,
-            ::onLoginUserError
-        )
-        {
+        return viewModelScope.launchCatching(::onLoginUserError) {
             loginEvents.send(LoginUiEvent.ShowLoginLoading)
             // If this throws, the two sends below are skipped and onLoginUserError sends
             // HideLoginLoading and an error event instead.
@@ -114,17 +108,11 @@ class MainViewModel(
     }
 
     private fun loadActiveExercise() {
-        launchCatching(
-            viewModelScope,
-            ::onFetchActiveExerciseFailed
-        )
-        {
+        viewModelScope.launchCatching(::onFetchActiveExerciseFailed) {
             // A null result becomes Empty. On failure the state stays Loading, since the error
             // handler only logs.
             exerciseState.value = fetchActiveExercise()?.let {
-                ExerciseState.Success(
-                    exerciseUIMapper.mapExercise(it)
-                )
+                ExerciseState.Success(it)
             } ?: ExerciseState.Empty
         }
     }
@@ -132,8 +120,7 @@ class MainViewModel(
     private fun observeNewsChanges() {
         // Errors from the flow are only logged; the indicator keeps its last value, which is false
         // before any emission.
-        launchCatching(viewModelScope, Timber.Forest::e)
-        {
+        viewModelScope.launchCatching({ Timber.e(it) }) {
             shouldDisplayMoreIndicator().collectLatest { shouldDisplayIndicator ->
                 screenState.update { state ->
                     state.copy(displayMoreIndicator = shouldDisplayIndicator)

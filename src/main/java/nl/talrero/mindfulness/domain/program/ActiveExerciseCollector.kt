@@ -12,8 +12,8 @@ internal class ActiveExerciseCollector(
     override suspend fun emit(value: ExerciseProgram) {
         // If several exercises count as today's, firstOrNull takes the earliest. If none does,
         // null is emitted and the copy below is skipped.
-        val todaysExercise: Exercise? = value.exercises().firstOrNull { exercise ->
-            exercise.isTodaysExercise()
+        val todaysExercise: Exercise = value.exercises().firstOrNull { exercise ->
+            exercise.isTodaysExercise
         } ?: return collector.emit(null)
 
         return collector.emit(todaysExercise.copy(programId = value.id))

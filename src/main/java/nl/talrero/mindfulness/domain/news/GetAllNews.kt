@@ -1,6 +1,6 @@
 package nl.talrero.mindfulness.domain.news
 
-import model.NewsItem
+import app.news.NewsItem
 import topics.SubscribedTopics
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
