@@ -11,6 +11,7 @@ import deeplink.LinkingError
 import deeplink.LinkingEvent
 import deeplink.LinkingNavigation
 import feature.FeatureModule
+import keystore.FakeAndroidKeyStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
@@ -41,7 +42,7 @@ import event.ActionResult
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LinkingViewModelTest {
-    private val api = CustomerApiStandIn.start()
+    private val api = CustomerApiStandIn.start().also { FakeAndroidKeyStore.install() }
     private val koin = koinApplication {
         androidContext(RuntimeEnvironment.getApplication())
         modules(
@@ -57,6 +58,7 @@ class LinkingViewModelTest {
     fun tearDown() {
         koin.get<Vault>().releaseAll()
         api.stop()
+        FakeAndroidKeyStore.uninstall()
     }
 
     private fun <T> Flow<ActionResult<T>?>.next(): T =

@@ -7,6 +7,7 @@ import content.ContentModule
 import core.CoreModule
 import customerapi.CustomerApiStandIn
 import feature.FeatureModule
+import keystore.FakeAndroidKeyStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -42,7 +43,7 @@ class MainViewModelTest {
             tracked += parameterValue
         }
     }
-    private val api = CustomerApiStandIn.start()
+    private val api = CustomerApiStandIn.start().also { FakeAndroidKeyStore.install() }
     private val koin = koinApplication {
         androidContext(RuntimeEnvironment.getApplication())
         modules(
@@ -62,6 +63,7 @@ class MainViewModelTest {
     fun tearDown() {
         koin.get<Vault>().releaseAll()
         api.stop()
+        FakeAndroidKeyStore.uninstall()
     }
 
     private fun selected() = NavItems.selectedItem(viewModel.screenStateFlow.value.items).value
