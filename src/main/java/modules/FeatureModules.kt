@@ -35,8 +35,20 @@ import nl.talrero.mindfulness.onboarding.OnboardingAnalytics
 import onboarding.ShouldShowOnboardingCase
 import terms.TodayViewModel
 import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import viewmodel.CollectivityPasswordViewModel
+import nl.talrero.mindfulness.domain.news.GetAllNews
+import nl.talrero.mindfulness.domain.news.ShouldShowMoreIndicator
+import nl.talrero.mindfulness.domain.program.FetchActiveExercise
+import nl.talrero.mindfulness.presentation.main.MainNavigationTracker
+import nl.talrero.mindfulness.presentation.main.MainViewModel
+import app.rating.LaunchCountCheck
+import nl.talrero.mindfulness.presentation.linking.ExerciseLinkTracker
+import nl.talrero.mindfulness.presentation.linking.LinkMapper
+import nl.talrero.mindfulness.presentation.linking.LinkingViewModel
+import nl.talrero.mindfulness.presentation.linking.ResourceTextProvider
+import nl.talrero.mindfulness.presentation.linking.TextProvider
 
 fun featureModule(providers: FeatureModule): Module = module {
     // account: user session and membership use cases
@@ -74,4 +86,16 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { CompleteExercise(get()) }
     factory { ExerciseFinishedHandler(get()) }
     factory { FetchRecommendedExercise(get(), get()) }
+    // main screen: links
+    factory { LaunchCountCheck(get()) }
+    factory { LinkMapper() }
+    factory { ResourceTextProvider() } bind TextProvider::class
+    factory { ExerciseLinkTracker(get()) }
+    viewModel { LinkingViewModel(get(), get(), get(), get(), get(), get()) }
+    // main screen: tabs, news badge, active exercise
+    factory { GetAllNews(get(), get()) }
+    factory { ShouldShowMoreIndicator(get(), get()) }
+    factory { FetchActiveExercise(get()) }
+    factory { MainNavigationTracker(get()) }
+    viewModel { MainViewModel(get(), get(), get(), get()) }
 }
