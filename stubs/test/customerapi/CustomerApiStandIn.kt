@@ -2,8 +2,9 @@
  * Stand-in for the customer/membership API that the app's Retrofit CustomerApi calls (the real one
  * can't be had here). An okhttp3 MockWebServer on 127.0.0.1 with a Dispatcher that keeps the
  * customers, their login tokens and sessions, and the collectivity passwords of
- * stubs/test/resources/customer-api.json. Started by the tests and the start command, which point
- * the app at it through the settings customer.api.url and customer.api.key.
+ * stubs/test/resources/customer-api.json. Started once per process by the device host (so by every
+ * test and the start command), which points the app at it through the settings customer.api.url
+ * and customer.api.key; each start begins with no open sessions.
  */
 package customerapi
 
@@ -29,8 +30,6 @@ class CustomerApiStandIn private constructor(data: JsonObject) : Dispatcher() {
     fun expireSession(customerId: String) {
         synchronized(connected) { connected.remove(customerId) }
     }
-
-    fun stop() = server.shutdown()
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         if (request.getHeader("Api-Key") != apiKey) return status(401)
@@ -74,12 +73,19 @@ class CustomerApiStandIn private constructor(data: JsonObject) : Dispatcher() {
         const val URL_PROPERTY = "customer.api.url"
         const val KEY_PROPERTY = "customer.api.key"
 
-        /** Starts the stand-in on 127.0.0.1 and points the app's settings at it. */
+        private var running: CustomerApiStandIn? = null
+
+        /** Starts the stand-in on 127.0.0.1 (once), points the app's settings at it, and ends all sessions. */
         fun start(): CustomerApiStandIn {
-            val text = CustomerApiStandIn::class.java.getResource("/customer-api.json")!!.readText()
-            val standIn = CustomerApiStandIn(JsonParser.parseString(text).asJsonObject)
-            standIn.server.dispatcher = standIn
-            standIn.server.start(InetAddress.getLoopbackAddress(), 0)
+            val standIn = running ?: run {
+                val text = CustomerApiStandIn::class.java.getResource("/customer-api.json")!!.readText()
+                CustomerApiStandIn(JsonParser.parseString(text).asJsonObject).also {
+                    it.server.dispatcher = it
+                    it.server.start(InetAddress.getLoopbackAddress(), 0)
+                    running = it
+                }
+            }
+            synchronized(standIn.connected) { standIn.connected.clear() }
             System.setProperty(URL_PROPERTY, standIn.url)
             System.setProperty(KEY_PROPERTY, standIn.apiKey)
             return standIn

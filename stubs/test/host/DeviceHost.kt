@@ -4,9 +4,9 @@
  * InitializationProvider, which starts Koin) before Application.onCreate, and that ends with the process's state
  * (Koin, androidx.startup's initializer cache) gone. A test that swaps the Application (@Config(application = ...)) is
  * no app start: its process installs no providers. Each process also has the device's AndroidKeyStore (the in-memory
- * keystore/FakeAndroidKeyStore) that encrypted preferences need. An app start gets its content from the Contentful
- * stand-in (started once, unless a test points the app at its own), and its end releases Vault's database helpers and
- * the process lifecycle (static state).
+ * keystore/FakeAndroidKeyStore) that encrypted preferences need, and the customer API stand-in it signs in with. An
+ * app start gets its content from the Contentful stand-in (started once, unless a test points the app at its own), and
+ * its end releases Vault's database helpers and the process lifecycle (static state).
  * Picked up by Robolectric's injector through
  * META-INF/services/org.robolectric.internal.AndroidSandbox$TestEnvironmentSpec.
  */
@@ -15,6 +15,7 @@ package host
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
+import customerapi.CustomerApiStandIn
 import com.google.firebase.FirebaseApp
 import keystore.FakeAndroidKeyStore
 import cdastandin.ContentfulStandIn
@@ -45,6 +46,7 @@ class DeviceTestEnvironment @Inject constructor(
     override fun setUpApplicationState(tmpDirName: String, configuration: Configuration, appManifest: AndroidManifest) {
         setInstallContentProviders(Config.Builder.isDefaultApplication(configuration.get(Config::class.java).application.java))
         FakeAndroidKeyStore.install()
+        CustomerApiStandIn.start()
         if (System.getProperty(ContentfulStandIn.ENDPOINT_PROPERTY) == null) ContentfulStandIn.start()
         super.setUpApplicationState(tmpDirName, configuration, appManifest)
     }

@@ -3,7 +3,6 @@ package viewmodel
 import android.app.Application
 import app.user.UserGroup
 import core.CoreModule
-import customerapi.CustomerApiStandIn
 import feature.FeatureModule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
@@ -12,10 +11,8 @@ import kotlinx.coroutines.withTimeout
 import modules.coreModule
 import modules.featureModule
 import nl.talrero.mindfulness.presentation.collectivity.model.CollectivityPasswordEvent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,25 +24,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import user.UserRepository
 
-/** Collectivity password submit against the customer API stand-in. */
+/** Collectivity password submit against the customer API stand-in: refusals (the accepted one: the screen test). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CollectivityPasswordViewModelTest {
-    private lateinit var api: CustomerApiStandIn
     private lateinit var koin: Koin
 
     @Before
     fun setUp() {
-        api = CustomerApiStandIn.start()
         koin = koinApplication {
             androidContext(RuntimeEnvironment.getApplication())
             modules(coreModule(CoreModule()), featureModule(FeatureModule()))
         }.koin
-    }
-
-    @After
-    fun tearDown() {
-        api.stop()
     }
 
     private fun submit(password: String): CollectivityPasswordEvent {
@@ -62,12 +52,6 @@ class CollectivityPasswordViewModelTest {
 
     private fun isCollectivity() =
         runBlocking { UserGroup.COLLECTIVITY in koin.get<UserRepository>().observeUserGroups().first() }
-
-    @Test
-    fun rightPasswordUnlocksCollectivity() {
-        assertEquals(CollectivityPasswordEvent.ShowSuccess, submit("samen-sterk"))
-        assertTrue(isCollectivity())
-    }
 
     @Test
     fun wrongOrEmptyPasswordIsRefused() {

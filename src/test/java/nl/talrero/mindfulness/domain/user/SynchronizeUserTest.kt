@@ -12,7 +12,6 @@ import modules.coreModule
 import modules.featureModule
 import nl.talrero.mindfulness.account.LoginSessionErrorActivity
 import nl.talrero.mindfulness.account.UserAccountManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -42,11 +41,6 @@ class SynchronizeUserTest {
             androidContext(RuntimeEnvironment.getApplication())
             modules(coreModule(CoreModule()), featureModule(FeatureModule()))
         }.koin
-    }
-
-    @After
-    fun tearDown() {
-        api.stop()
     }
 
     private fun logIn(token: String) = runBlocking {

@@ -10,8 +10,8 @@ import nl.talrero.mindfulness.presentation.collectivity.model.CollectivityOrigin
 
 class AccountNavigator(private val fragment: Fragment) {
     fun navigate(action: ActionResult<AccountAction>?) {
-        // A null action, or one whose consume() yields null, triggers no navigation.
-        action?.consume()?.let {
+        // A null action, or one whose getContentIfNotHandled() yields null, triggers no navigation.
+        action?.getContentIfNotHandled()?.let {
             when (it) {
                 AccountAction.OpenVoucherInformation -> fragment.showVoucherInformationBottomSheet()
                 AccountAction.OpenLoginInformation -> fragment.showLoginBottomSheet()
