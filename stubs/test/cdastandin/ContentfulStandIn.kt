@@ -20,6 +20,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
+import java.net.ServerSocket
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.security.KeyStore
@@ -220,14 +221,18 @@ class ContentfulStandIn private constructor(data: JsonObject) : Dispatcher() {
             System.setProperty("javax.net.ssl.trustStorePassword", "standin")
         }
 
-        /** Starts the stand-in on 127.0.0.1 and points the app's CDA client at it. */
-        fun start(): ContentfulStandIn {
+        /** Points the app's CDA client at a free port of 127.0.0.1 (and trusts the stand-in) for a stand-in started later. */
+        fun reservePort(): Int = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
+            .also { certificate; System.setProperty(ENDPOINT_PROPERTY, "https://127.0.0.1:$it/") }
+
+        /** Starts the stand-in on 127.0.0.1 (on [port], or any free one) and points the app's CDA client at it. */
+        fun start(port: Int = 0): ContentfulStandIn {
             val data = ContentfulStandIn::class.java.getResourceAsStream("/contentful-space.json")!!
                 .reader().use { JsonParser.parseReader(it).asJsonObject }
             return ContentfulStandIn(data).apply {
                 server.dispatcher = this
                 server.useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false)
-                server.start(InetAddress.getByName("127.0.0.1"), 0)
+                server.start(InetAddress.getByName("127.0.0.1"), port)
                 System.setProperty(ENDPOINT_PROPERTY, url)
             }
         }

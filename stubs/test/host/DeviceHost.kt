@@ -45,8 +45,11 @@ class DeviceTestEnvironment @Inject constructor(
     override fun setUpApplicationState(tmpDirName: String, configuration: Configuration, appManifest: AndroidManifest) {
         setInstallContentProviders(Config.Builder.isDefaultApplication(configuration.get(Config::class.java).application.java))
         FakeAndroidKeyStore.install()
-        if (System.getProperty(ContentfulStandIn.ENDPOINT_PROPERTY) == null) ContentfulStandIn.start()
+        // the app is pointed at the CDA stand-in before it is created; the stand-in starts once the sandbox's security
+        // providers are in (its TLS is Conscrypt's)
+        val cdaPort = if (System.getProperty(ContentfulStandIn.ENDPOINT_PROPERTY) == null) ContentfulStandIn.reservePort() else null
         super.setUpApplicationState(tmpDirName, configuration, appManifest)
+        cdaPort?.let { ContentfulStandIn.start(it) }
     }
 
     override fun tearDownApplication() {
