@@ -51,8 +51,11 @@ class DeviceTestEnvironment @Inject constructor(
         setInstallContentProviders(Config.Builder.isDefaultApplication(configuration.get(Config::class.java).application.java))
         FakeAndroidKeyStore.install()
         CustomerApiStandIn.start()
-        if (System.getProperty(ContentfulStandIn.ENDPOINT_PROPERTY) == null) ContentfulStandIn.start()
+        // the app is pointed at the CDA stand-in before it is created; the stand-in starts once the sandbox's security
+        // providers are in (its TLS is Conscrypt's)
+        val cdaPort = if (System.getProperty(ContentfulStandIn.ENDPOINT_PROPERTY) == null) ContentfulStandIn.reservePort() else null
         super.setUpApplicationState(tmpDirName, configuration, appManifest)
+        cdaPort?.let { ContentfulStandIn.start(it) }
     }
 
     override fun tearDownApplication() {
