@@ -7,8 +7,8 @@ import com.jalsanix.utility.utils.android.extensions.launchCatchingOnIO
 import com.jalsanix.utility.utils.coroutines.SerialJob
 import exercise.download.DeleteExerciseDownloadUseCase
 import exercise.download.DownloadExerciseUseCase
-import events.EventChannel
-import events.EventFlow
+import mvvm.EventChannel
+import event.EventFlow
 import app.exercise2.Exercise
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -47,11 +47,11 @@ class PlayerViewModel(
     }
 
     private val eventChannel = EventChannel<PlayerEvent>()
-    val events: EventFlow<PlayerEvent> = eventChannel.asFlow()
+    val events: EventFlow<PlayerEvent> = eventChannel.asEventFlow()
 
     private fun observeExercise() {
         launchCatchingOnIO(
-            context = coroutineScope,
+            serialJob = coroutineScope,
             onError = Timber::e
         ) {
             observePlayerContent()
@@ -77,7 +77,7 @@ class PlayerViewModel(
                             label = exercise.label?.let { exerciseUIMapper.mapLabel(it) },
                             description = exercise.description,
                             programInfo = exercise.programId?.let { programId ->
-                                content.program
+                                content.activeProgram
                                     ?.takeIf { it.id == programId }
                                     ?.let { exerciseInfoMapper.formatPosition(it, exercise) }
                             }
@@ -91,11 +91,13 @@ class PlayerViewModel(
         viewModelScope.launchCatching(
             onError = Timber::e
         ) {
-            deleteExercise(exercise)
+            deleteExercise.deleteExerciseDownload(exercise)
         }
     }
 
     fun onDownloadExerciseClicked(exercise: Exercise) {
-        downloadExercise(exercise)
+        viewModelScope.launchCatching(onError = Timber::e) {
+            downloadExercise.downloadExercise(exercise)
+        }
     }
 }

@@ -1,6 +1,6 @@
 package nl.talrero.mindfulness.presentation.player.floating
 
-internal sealed interface FloatingPlayerEvent {
+sealed interface FloatingPlayerEvent {
     /**
      * programId is null when the current exercise is not a program exercise.
      */

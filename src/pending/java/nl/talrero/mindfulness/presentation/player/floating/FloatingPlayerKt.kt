@@ -33,13 +33,13 @@ import com.jalsanix.utility.poser.extension.RetrieveAsEffect
 import event.EventFlow
 import app.exercise2.CompletedExercise
 import ui.locals.LocalActivity
-import nl.talrero.mindfulness.presentation.main.MainActivity
+import nl.talrero.mindfulness.presentation.player.PlayerNavigator
 import nl.talrero.mindfulness.presentation.player.showPlayer
 import org.koin.androidx.compose.koinViewModel
 import player.exercise.ExerciseItem
 import app.res.DrawableIds
 import app.ui.shadow.dropShadow
-import text.modelToText
+import ui.strings.asString
 import app.theme.AppDimens
 import app.theme.AppTheme
 
@@ -218,7 +218,7 @@ private fun PlayerTexts(
             // just their duration.
             if (uiModel is ExerciseItem.ProgramExercise) {
                 Text(
-                    text = uiModel.programProgress.modelToText(),
+                    text = uiModel.programProgress.asString(),
                     color = AppTheme.colors.textPrimary,
                     style = AppTheme.typography.body
                 )
@@ -270,14 +270,14 @@ fun FloatingPlayer(
 ) {
     // Collection stops while the lifecycle is below STARTED. The last value is kept until it
     // resumes.
-    val uiModel by viewModel.content.collectAsStateWithLifecycle()
+    val uiModel by viewModel.contentFlow.collectAsStateWithLifecycle()
     viewModel.events.HandleNavigation()
 
     // A null model renders nothing, so the player takes no space until there is an exercise.
     uiModel?.let {
         FloatingPlayerContent(
             uiModel = it,
-            onClickPlayer = viewModel::onFloatingPlayerClicked,
+            onClickPlayer = viewModel::openCurrentExercise,
             onClickRewind = onClickRewind,
             onClickPause = onClickPause,
             onClickReplay = onClickReplay,
@@ -296,9 +296,9 @@ fun EventFlow<FloatingPlayerEvent>.HandleNavigation() {
     RetrieveAsEffect { event ->
         when (event) {
             is FloatingPlayerEvent.OpenExercise -> {
-                (activity as? MainActivity)?.showPlayer(
+                (activity as? PlayerNavigator)?.showPlayer(
                     completedExercise = CompletedExercise(
-                        exerciseId = event.exerciseId,
+                        id = event.exerciseId,
                         programId = event.programId
                     ),
                     title = event.exerciseTitle

@@ -3,7 +3,7 @@ package nl.talrero.mindfulness.presentation.player.floating
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalsanix.utility.utils.android.extensions.launchCatching
-import event.EventChannel
+import mvvm.EventChannel
 import event.EventFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,7 +15,7 @@ import nl.talrero.mindfulness.domain.player.ObserveActivePlayerContent
 import player.exercise.ExerciseItem
 import player.exercise.ExerciseItemMapper
 
-internal class FloatingPlayerViewModel(
+class FloatingPlayerViewModel(
     private val observeActivePlayerContent: ObserveActivePlayerContent,
     private val mapper: ExerciseItemMapper
 ) : ViewModel() {
@@ -60,7 +60,7 @@ internal class FloatingPlayerViewModel(
         val content = contentState.value ?: return
         // Only program exercises carry a program id; other items send null.
         val programId = (content as? ExerciseItem.ProgramExercise)?.programId
-        mutableEvents.trySendBlocking(
+        mutableEvents.send(
             FloatingPlayerEvent.OpenExercise(content.exerciseId, content.exerciseTitle, programId)
         )
     }

@@ -6,16 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.f_2
+import androidx.compose.ui.draw.clip
 import app.exercise2.Exercise
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import compose.createComposeView
-import compose.sheetStyle
+import app.theme.AppTheme
+import app.theme.ComposeThemedView
 
 class ExerciseRecommendationSheet : BottomSheetDialogFragment() {
 
     companion object {
-        fun newInstance(exercise: Exercise) = ExerciseRecommendationSheet().apply {
+        fun newInstance(exercise: Exercise?) = ExerciseRecommendationSheet().apply {
             arguments = Bundle().apply {
                 // The key must match the one read in onCreateView, and Exercise must be
                 // Serializable.
@@ -41,11 +41,11 @@ class ExerciseRecommendationSheet : BottomSheetDialogFragment() {
                 it.getSerializable("EXERCISE") as? Exercise
             }
         }
-        return createComposeView(this) {
+        return ComposeThemedView {
             RecommendedBottomSheet(
-                onDismiss = { dismiss() },
-                exercise = exercise,
-                modifier = f_2.a(Modifier, sheetStyle().decoration)
+                onDismissDialog = { dismiss() },
+                currentExercise = exercise,
+                modifier = Modifier.clip(AppTheme.shapes.bottomSheet)
             )
         }
     }

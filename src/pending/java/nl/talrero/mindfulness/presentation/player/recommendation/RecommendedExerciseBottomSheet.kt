@@ -64,14 +64,14 @@ fun RecommendedBottomSheet(
                         // not a PlayerNavigator. In that case no player is opened.
                         viewModel.trackRecommendedExercise(exerciseFromRecommended)
                         (activity as? PlayerNavigator)?.let { navigator ->
-                            val completedExercise = CompletedExercise(exerciseFromRecommended.exercise)
+                            val completedExercise = CompletedExercise(exerciseFromRecommended.exerciseId)
                             // The recommended exercise is wrapped as a CompletedExercise. Its
-                            // title and color are passed along, and a null color passes null.
+                            // title and label are passed along, a missing label as null, and it plays at once.
                             navigator.showPlayer(
-                                exercise = completedExercise,
-                                extraMessageHeader = exerciseFromRecommended.title,
-                                color = exerciseFromRecommended.color?.value,
-                                canActivateRecommendation = true,
+                                exerciseIdentifier = completedExercise,
+                                title = exerciseFromRecommended.title,
+                                labelText = exerciseFromRecommended.label?.label,
+                                autoPlay = true,
                             )
                         }
                     }
@@ -149,8 +149,8 @@ private fun RecommendedCard(
         ),
     ) {
         ItemCard(
-            exerciseUiModel = exercise,
-            true,
+            model = exercise,
+            enabled = true,
         )
     }
 }

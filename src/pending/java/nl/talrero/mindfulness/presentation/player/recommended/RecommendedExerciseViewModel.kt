@@ -31,10 +31,8 @@ class RecommendedExerciseViewModel(
     fun pickRecommendExercise(currentExercise: Exercise) {
         // The state is only assigned after both fetch and mapping return, so a throw in either
         // leaves the previous value in place. The error is only logged.
-        launchCatching(viewModelScope, onError = ::onPickRecommendedExerciseFailed) {
-            exerciseState.value = exerciseUIMapper.mapExercise(
-                    fetchRecommendedExercise.fetch(currentExercise)
-            )
+        viewModelScope.launchCatching(onError = ::onPickRecommendedExerciseFailed) {
+            exerciseState.value = fetchRecommendedExercise(currentExercise)?.let(exerciseUIMapper::mapExercise)
         }
     }
 

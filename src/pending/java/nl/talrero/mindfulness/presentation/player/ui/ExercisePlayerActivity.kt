@@ -101,7 +101,7 @@ open class ExercisePlayerActivity : AppCompatActivity(), PlayerNavigator {
     ) {
         // With a null identifier no playback is started; the overlay is only shown.
         if (exerciseIdentifier != null) {
-            PlayerService.LAUNCHER.start(
+            PlayerService.start(
                 context = this,
                 exerciseIdentifier = exerciseIdentifier,
                 type = type,
@@ -111,7 +111,7 @@ open class ExercisePlayerActivity : AppCompatActivity(), PlayerNavigator {
             )
         }
         // Set before the fragment is added or shown, on every call.
-        confettiFragment.setPendingPause(confetti)
+        confettiFragment.setPendingResume(confetti)
 
         val existingPlayerView = findViewById<FragmentContainerView?>(ViewIds.playerContainer)
         // The overlay is inflated and added once; later calls only replay the show animation.

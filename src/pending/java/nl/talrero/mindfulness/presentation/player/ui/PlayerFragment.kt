@@ -21,14 +21,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.slider.Slider
 import com.jalsanix.utility.utils.android.extensions.collectWhenStarted
 import com.jalsanix.utility.utils.android.extensions.hide
 import com.jalsanix.utility.utils.android.extensions.invisible
 import com.jalsanix.utility.utils.android.extensions.show
-import extensions.createAlertDialogDefaults
+import app.ui.createAlertDialog
 import app.ui.setSeekBarListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -53,9 +52,11 @@ import nl.talrero.mindfulness.presentation.player.service.PlayerEventListener
 import nl.talrero.mindfulness.presentation.player.service.PlayerService
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.theme.AppTheme
+import app.theme.ThemedContent
 import app.theme.AppTheme as ThemeTokens
 import app.theme.setThemedContent
+import events.EventDispatcher
+import logging.Logger
 import exercise.feedback.FinishExerciseTracking
 
 /**
@@ -64,7 +65,7 @@ import exercise.feedback.FinishExerciseTracking
  */
 class PlayerFragment : Fragment(), ServiceConnection {
 
-	private val ui by viewBinding<FragmentPlayerBinding>(CreateMethod.BIND)
+	private val ui by viewBinding(FragmentPlayerBinding::bind)
 
 	private val playerViewModel by viewModel<PlayerViewModel>()
 
@@ -125,11 +126,11 @@ class PlayerFragment : Fragment(), ServiceConnection {
 	}
 
 	override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-		Ta.a_2.a.g("Service connected")
+		Logger.debug("Service connected")
 		playerService = null
 		// Any binder other than PlayerService.LocalBinder leaves playerService null, and every
 		// control then does nothing.
-		playerService = (service as? PlayerService.LocalBinder)?.getController()
+		playerService = (service as? PlayerService.LocalBinder)?.service
 		if (playerService != null) {
 			// Replaying COMPLETED would re-run its branch, which shows the recommendation sheet
 			// and tracks completion again on every rebind.
@@ -144,7 +145,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 	}
 
 	override fun onServiceDisconnected(name: ComponentName?) {
-		Ta.a_2.a.g("Service Disconnected")
+		Logger.debug("Service Disconnected")
 		playerService = null
 	}
 
@@ -157,7 +158,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 
 	private fun resetPendingPause() {
 		if (pendingResume) {
-			ui.animationView.p()
+			ui.animationView.playAnimation()
 			pendingResume = false
 		}
 	}
@@ -180,7 +181,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 	}
 
 	private fun onInfoClick(view: View?) {
-		playerService?.currentExercise?.let {
+		playerService?.getCurrentExercise()?.let {
 			(activity as? PlayerNavigator)?.openExerciseDetail(it)
 			playbackViewModel.trackShareExercise(it)
 		}
@@ -192,8 +193,8 @@ class PlayerFragment : Fragment(), ServiceConnection {
 		fromUser: Boolean,
 	) {
 		playerService?.onVolumeChanged(
-			old = ui.volumeSlider.value.toInt(),
-			new = value.toInt(),
+			currentVolume = ui.volumeSlider.value.toInt(),
+			newVolume = value.toInt(),
 		)
 	}
 
@@ -213,7 +214,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 
 	private fun onReplayClick(view: View?) {
 		view?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-		playerService?.replay()
+		playerService?.restart()
 	}
 
 	private fun setupCollectionsSection() {
@@ -230,7 +231,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 
 	private fun onDownloadClick(clickedView: View?) {
 		view?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-		playerService?.currentExercise?.let {
+		playerService?.getCurrentExercise()?.let {
 			if (it.isDownloaded) {
 				playerViewModel.onDeleteExerciseClicked(it)
 			} else {
@@ -287,15 +288,14 @@ class PlayerFragment : Fragment(), ServiceConnection {
 	}
 
 	private fun onFavoriteClick(favoriteView: View?) {
-		playerService?.currentExercise?.let { exercise ->
+		playerService?.getCurrentExercise()?.let { exercise ->
 			view?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 			collectionsViewModel.onExerciseSelected(exercise)
 		}
 	}
 
 	private fun createErrorDialog() =
-		createAlertDialogDefaults(
-			this,
+		createAlertDialog(
 			R.string.player_error_title,
 			R.string.player_error_message,
 			onPositiveClick = {},
@@ -315,7 +315,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 			viewLifecycleOwner.lifecycleScope.launch {
 				// The viewLifecycleOwner scope drops a pending report when the view is destroyed.
 				delay(1000L)
-				playbackViewModel.trackSeekExercise(playerService?.currentExercise)
+				playbackViewModel.trackSeekExercise(playerService?.getCurrentExercise())
 			}
 	}
 
@@ -348,20 +348,20 @@ class PlayerFragment : Fragment(), ServiceConnection {
 			}
 
 			PlaybackState.COMPLETED -> {
-				T1.a_2.e().a(FinishExerciseTracking())
-				// The host must be PlayerActivity; the cast throws otherwise. The sheet only
+				EventDispatcher.getInstance().post(FinishExerciseTracking())
+				// The host must be ExercisePlayerActivity; the cast throws otherwise. The sheet only
 				// appears while the player view is visible and the fragment is attached.
-				if ((activity as PlayerActivity).isPlayerViewVisible() && isAdded) {
+				if ((activity as ExercisePlayerActivity).isPlayerViewVisible && isAdded) {
 					ExerciseRecommendationSheet
-						.newInstance(playerService?.currentExercise)
+						.newInstance(playerService?.getCurrentExercise())
 						.show(
 							parentFragmentManager,
 							ExerciseRecommendationSheet::class.java.toString(),
 						)
 				}
 				playbackViewModel.trackCompleteExercise(
-					exercise = playerService?.currentExercise,
-					startingTime = ui.playerProgressSlider.progress,
+					exercise = playerService?.getCurrentExercise(),
+					timePlayed = ui.playerProgressSlider.progress.toLong(),
 				)
 				showReplayButton()
 			}
@@ -386,7 +386,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 		// Integer division truncates, so 65 900 ms shows as 65 s.
 		val progressSeconds = progressMs / 1000
 		val remainingSeconds = remainingMs / 1000
-		ui.elapsedTimeText.text = TimeFormatter.formatElapsed(progressSeconds)
+		ui.elapsedTimeText.text = TimeFormatter.formatProgress(progressSeconds)
 		ui.remainingTimeText.text = TimeFormatter.formatRemaining(remainingSeconds)
 	}
 
@@ -400,7 +400,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 			ui.exerciseDescriptionHeader.show()
 			ui.descriptionContainer.apply {
 				setContent {
-					AppTheme {
+					ThemedContent {
 						Column(
 							modifier = Modifier.verticalScroll(rememberScrollState()),
 							verticalArrangement = Arrangement.Top,
@@ -428,7 +428,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 	}
 
 	private fun setLabel(label: ExerciseColorModel?) {
-		ui.labelView.bindLabel(label)
+		ui.labelView.setModel(label)
 		(ui.titleText.layoutParams as ViewGroup.MarginLayoutParams).also { params ->
 			params.setMargins(
 				params.leftMargin,
@@ -537,8 +537,8 @@ class PlayerFragment : Fragment(), ServiceConnection {
 
 	private fun registerServiceCallbacks() {
 		with(serviceCallbacks) {
-			errorCallbacks.add(onErrorCallback)
-			stateCallbacks.add(onStateCallback)
+			errorListeners.add(onErrorCallback)
+			stateListeners.add(onStateCallback)
 		}
 	}
 
@@ -591,8 +591,8 @@ class PlayerFragment : Fragment(), ServiceConnection {
 		unbindPlayerService()
 		playJob?.cancel()
 		with(serviceCallbacks) {
-			errorCallbacks.remove(onErrorCallback)
-			stateCallbacks.remove(onStateCallback)
+			errorListeners.remove(onErrorCallback)
+			stateListeners.remove(onStateCallback)
 		}
 	}
 

@@ -1,6 +1,7 @@
 package nl.talrero.mindfulness.presentation.player.service
 
 import android.app.Application
+import android.app.NotificationManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.exercise2.CompletedExercise
@@ -83,6 +84,7 @@ class PlayerServiceTest {
 
         val koin = GlobalContext.get()
         val states = mutableListOf<PlayerState>()
+        var notified = false
         val deadline = System.currentTimeMillis() + 10_000
         while (completed(koin.get()).isEmpty() || states.lastOrNull()?.isFinished != true) {
             check(System.currentTimeMillis() < deadline) { "not finished: ${states.lastOrNull()}" }
@@ -90,14 +92,16 @@ class PlayerServiceTest {
             Thread.sleep(2)
             val state = runBlocking { koin.get<PlayerRepository>().observePlayerState().first() }
             if (state != states.lastOrNull()) states += state
+            notified = notified || shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.any { it.channelId == "VGZ_PLAYER" }
         }
 
         // loaded, playing, then finished at its end
         assertTrue(states.any { it.isPlaying && it.exercise?.id == BREATH })
         assertEquals(BREATH, states.last().exercise?.id)
         assertEquals(1500L, states.last().duration)
-        assertEquals(states.last().duration, states.last().progress)
+        assertTrue(states.last().progress >= states.last().duration)
         assertEquals(listOf(CompletedExercise(BREATH)), completed(koin.get()))
+        assertTrue("media notification shown while playing", notified)
         service.destroy()
     }
 

@@ -7,7 +7,6 @@ import app.exercise2.Exercise
  * Navigation the player screen can request; every showPlayer argument has a default, so callers
  * pass only what they know.
  */
-@r6.a_2
 interface PlayerNavigator {
 
     fun navigateBack()
