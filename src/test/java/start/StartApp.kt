@@ -46,7 +46,7 @@ class StartApp {
         System.getProperty("start.extras")?.split(',')?.map { it.split('=', limit = 2) }
             ?.forEach { (key, value) -> intent.putExtra(key, value) }
         intent.component = null
-        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: error("No screen of the app handles $intent")
         var screen: ActivityController<*> = Robolectric.buildActivity(activityClass(target), intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
         while (true) {
