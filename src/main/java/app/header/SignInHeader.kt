@@ -32,7 +32,7 @@ import androidx.compose.ui.res.painterResource
 @Composable
 fun SignInHeader(
     title: UiText,
-    isSignedIn: Boolean,
+    showSignIn: Boolean,
     onSignInClick: () -> Unit,
     onLogoClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -85,15 +85,16 @@ fun SignInHeader(
                 modifier = Modifier.align(Alignment.Center)
             )
 
-            // While signed in the icon ignores taps, so onSignInClick only fires when signed out.
+            // Without the sign-in button the signed-in icon shows and ignores taps, so onSignInClick
+            // only fires while signing in is offered.
             Image(
-                painter = if (isSignedIn) painterResource(R.drawable.ic_signed_in) else painterResource(R.drawable.ic_sign_in),
+                painter = if (showSignIn) painterResource(R.drawable.ic_sign_in) else painterResource(R.drawable.ic_signed_in),
                 contentDescription = null,
                 modifier = Modifier
                     .size(HeaderDimens.smallSpacing)
                     .align(Alignment.CenterEnd)
                     .clickable(
-                        enabled = !isSignedIn,
+                        enabled = showSignIn,
                         onClick = onSignInClick
                     )
             )

@@ -27,7 +27,7 @@ import com.jalsanix.utility.poser.extension.conditionalModifier
 
 @Composable
 fun TitleText(
-    title: String,
+    text: String,
     modifier: Modifier = Modifier,
     leading: @Composable (() -> Unit)? = null,
     trailing: @Composable (() -> Unit)? = null,
@@ -58,7 +58,7 @@ fun TitleText(
         }
 
         Text(
-            text = title,
+            text = text,
             modifier = Modifier
                 .weight(1f)
                 // Overflowing titles scroll as a marquee

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
@@ -13,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.ui.button.TextButton
 import app.ui.card.MarkdownText
+import nl.talrero.mindfulness.generic.compose.composable.background.AnimatedBackground
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A themed Compose piece (a button and a markdown body) shows its texts. */
+/** A themed Compose piece (a button, a markdown body, the lotus background) shows its texts and art. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ThemedContentTest {
@@ -34,6 +36,7 @@ class ThemedContentTest {
             Column {
                 TextButton(text = "Begin", onClick = {})
                 MarkdownText("# Welcome\nBreathe **slowly**")
+                AnimatedBackground(showLotus = true)
             }
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -42,13 +45,16 @@ class ThemedContentTest {
         assertEquals(listOf("Welcome", "Breathe slowly"), root.textViews().map { it.text.toString() })
         val composeTexts = root.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.texts() }
         assertTrue(composeTexts.toString(), "Begin" in composeTexts)
+        // Three bubbles, the lotus, its shadow and the leaf, all shown.
+        assertEquals(6, root.views<ImageView>().count { it.visibility == View.VISIBLE })
     }
 
-    private fun View.textViews(): List<TextView> = when (this) {
-        is TextView -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).textViews() }
-        else -> emptyList()
-    }
+    private fun View.textViews(): List<TextView> = views()
+
+    private inline fun <reified T : View> View.views(): List<T> = all().filterIsInstance<T>()
+
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 
     private fun View.composeRoots(): List<ViewRootForTest> = when (this) {
         is ViewRootForTest -> listOf(this)

@@ -13,7 +13,7 @@ import app.theme.AppTheme
 
 @Composable
 fun BackButton(
-    onNavigateBack: () -> Unit,
+    onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     val backIcon = painterResource(DrawableIds.back)
@@ -28,7 +28,7 @@ fun BackButton(
             indication = ripple(
                 bounded = false
             ),
-            onClick = onNavigateBack
+            onClick = onClick
         ),
         tint = AppTheme.colors.iconTint
     )
