@@ -15,6 +15,7 @@ package host
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import atomic.AtomicValues
 import com.google.firebase.FirebaseApp
 import com.jalsanix.utility.bouncer.Bouncer
@@ -66,6 +67,9 @@ class DeviceTestEnvironment @Inject constructor(
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         FirebaseApp.clearInstancesForTest()
         resetVersionCheck()
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     /** The version check's process state: a new process has no set-up VersionCheck, no scenarios, no started activity. */

@@ -1,6 +1,8 @@
 package modules
 
 import analytics.AnalyticsTracker
+import nl.talrero.mindfulness.domain.user.ObserveOnboardingCompleted
+import nl.talrero.mindfulness.domain.user.ObserveUserPreferenceDate
 import app.di.playerModule
 import app.repository.ExerciseSelector
 import app.repository.PlayerRepository
@@ -15,15 +17,19 @@ import nl.talrero.mindfulness.generic.analytics.FirebaseAnalyticsTracker
 import platform.PlatformModule
 import org.koin.core.module.Module
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
+import tracking.EventTracker
 import verification.AnalyticsVerifier
 
 fun platformModule(providers: PlatformModule): Module = module {
-    // version/analytics/push: Firebase, analytics
+    // version/analytics/push: Firebase, analytics, the version check's configuration, the user-properties worker's use cases
     single(createdAtStart = true) { _ -> providers.provideFirebaseApp(get()) }
     factory { _ -> AnalyticsVerifier() }
-    single { _ -> FirebaseAnalyticsTracker(get(), get()) } bind AnalyticsTracker::class
+    single { _ -> FirebaseAnalyticsTracker(get(), get()) } binds arrayOf(AnalyticsTracker::class, EventTracker::class)
     single { _ -> providers.provideSyncConfiguration(get()) }
+    factory { _ -> ObserveOnboardingCompleted(get()) }
+    factory { _ -> ObserveUserPreferenceDate(get()) }
     // player: ExoPlayer stack, the service's state listener (one, shared with the player screen), player state, progress, end gong
     includes(playerModule())
     single { _ -> PlayerEventListener() }

@@ -13,13 +13,13 @@ import content.ContentModule
 import core.CoreModule
 import exercise.feedback.FinishExerciseTracking
 import feature.FeatureModule
-// TODO(store) import logging.Logger
+import logging.Logger
 import modules.contentModule
 import modules.coreModule
 import modules.featureModule
 import modules.platformModule
 import nl.talrero.mindfulness.account.UserAccountManager
-// TODO(account) import nl.talrero.mindfulness.generic.analytics.userproperties.UserPropertiesWorker
+// TODO(version) import nl.talrero.mindfulness.generic.analytics.userproperties.UserPropertiesWorker
 import nl.talrero.mindfulness.generic.bouncer.OsUpdateLauncher
 import nl.talrero.mindfulness.generic.bouncer.RequiredUpdateLauncher
 import nl.talrero.mindfulness.generic.bouncer.PreferredUpdateLauncher
@@ -39,11 +39,11 @@ import promptrules.ContextRule
 import promptrules.LimitRule
 import promptrules.ThresholdRule
 import promptsettings.PromptSettings
-// TODO(store) import tracking.EventTracker
+import tracking.EventTracker
 
 class MindfulnessApplication : Application(), KoinStartup {
 
-    // TODO(store) private val eventTracker: EventTracker by inject()
+    private val eventTracker: EventTracker by inject()
 
     private val syncController: DataSyncer by inject()
 
@@ -79,7 +79,7 @@ class MindfulnessApplication : Application(), KoinStartup {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
         // Registered first so events logged by the later setup steps reach the tracker.
-        // TODO(store) initEventTracking()
+        initEventTracking()
 
         setupFeedbackHandlers()
 
@@ -87,7 +87,7 @@ class MindfulnessApplication : Application(), KoinStartup {
 
         setupVersionCheck()
 
-        // TODO(account) enqueueUserPropertiesWork()
+        // TODO(version) enqueueUserPropertiesWork()
 
         registerActivityLifecycleCallbacks(lifecycleSyncObserver)
 
@@ -148,13 +148,11 @@ class MindfulnessApplication : Application(), KoinStartup {
             }
     }
 
-/* TODO(store)
     private fun initEventTracking() {
         Logger.register(eventTracker)
     }
- */
 
-/* TODO(account)
+/* TODO(version)
     /**
      * Enqueued on every process start without a unique name, so each start adds a separate run.
      */

@@ -7,10 +7,12 @@ import com.google.firebase.analytics.logEvent
 import logging.Logger
 import analytics.AnalyticsScreen
 import analytics.AnalyticsTracker
+import tracking.EventTracker
 import util.safeLet
 import verification.AnalyticsVerifier
 
-class FirebaseAnalyticsTracker(private val context: Context, private val analyticsVerifier: AnalyticsVerifier) : AnalyticsTracker {
+class FirebaseAnalyticsTracker(private val context: Context, private val analyticsVerifier: AnalyticsVerifier) : AnalyticsTracker,
+    EventTracker {
     /**
      * Fetched on the first tracking call rather than at construction.
      */
@@ -58,6 +60,14 @@ class FirebaseAnalyticsTracker(private val context: Context, private val analyti
             Bundle().apply {
                 parameters.forEach { (key, value) -> putString(key, value) }
             }
+        )
+    }
+
+    /** The errors the Logger hands on are recorded as an event with the error's type and message. */
+    override fun error(throwable: Throwable, message: String) {
+        trackEventWithParameters(
+            "APP_ERROR",
+            mapOf("ERROR_TYPE" to throwable.javaClass.simpleName.take(100), "ERROR_MESSAGE" to message.take(100))
         )
     }
 }
