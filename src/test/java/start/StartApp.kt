@@ -38,7 +38,7 @@ class StartApp {
 
     @Test
     fun start() {
-        val customerApi = CustomerApiStandIn.start()
+        CustomerApiStandIn.start()
         val app = RuntimeEnvironment.getApplication()
         val link = System.getProperty("start.link")
         var intent = if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
@@ -62,7 +62,6 @@ class StartApp {
         root.draw(Canvas(shot))
         File("target/start-screen.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: target/start-screen.png")
-        customerApi.stop()
     }
 
     private fun activityClass(name: String) = Class.forName(name).asSubclass(Activity::class.java)

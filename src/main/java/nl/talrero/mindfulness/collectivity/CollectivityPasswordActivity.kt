@@ -70,10 +70,10 @@ class CollectivityPasswordActivity : AppCompatActivity(R.layout.activity_collect
         ui.toolbar.setComposeContent {
             val backPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
             TitleText(
-                title = stringResource(R.string.collectivity_password_toolbar_title),
+                text = stringResource(R.string.collectivity_password_toolbar_title),
                 leading = {
                     BackButton(
-                        onNavigateBack = { backPressedDispatcher?.onBackPressed() },
+                        onClick = { backPressedDispatcher?.onBackPressed() },
                         modifier = Modifier.size(24.dp)
                     )
                 }

@@ -58,10 +58,10 @@ class TermsOfUseActivity : AppCompatActivity(), TermsOfUseNavigator {
 
                 Column( modifier = Modifier.systemBarsPadding() ) {
                     TitleText(
-                        title = stringResource( R.string.terms_of_use_title ),
+                        text = stringResource( R.string.terms_of_use_title ),
                         leading = {
                             BackButton(
-                                onNavigateBack = { onBackPressedDispatcher.onBackPressed() },
+                                onClick = { onBackPressedDispatcher.onBackPressed() },
                                 modifier = Modifier.size( 24.dp )
                             )
                         }

@@ -57,7 +57,6 @@ class LinkingViewModelTest {
     @After
     fun tearDown() {
         koin.get<Vault>().releaseAll()
-        api.stop()
         FakeAndroidKeyStore.uninstall()
     }
 

@@ -62,7 +62,6 @@ class MainViewModelTest {
     @After
     fun tearDown() {
         koin.get<Vault>().releaseAll()
-        api.stop()
         FakeAndroidKeyStore.uninstall()
     }
 

@@ -72,7 +72,6 @@ class PlayerServiceTest {
     fun tearDown() {
         GlobalContext.get().get<Vault>().releaseAll()
         standIn.stop()
-        api.stop()
         FakeAndroidKeyStore.uninstall()
     }
 
