@@ -49,6 +49,9 @@ import nl.talrero.mindfulness.presentation.linking.LinkMapper
 import nl.talrero.mindfulness.presentation.linking.LinkingViewModel
 import nl.talrero.mindfulness.presentation.linking.ResourceTextProvider
 import nl.talrero.mindfulness.presentation.linking.TextProvider
+import app.labels.LocalizedLabels
+import nl.talrero.mindfulness.presentation.exercises.ExerciseUIMapper
+import texts.ExerciseTextProvider
 
 fun featureModule(providers: FeatureModule): Module = module {
     // account: user session and membership use cases
@@ -98,4 +101,7 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { FetchActiveExercise(get()) }
     factory { MainNavigationTracker(get()) }
     viewModel { MainViewModel(get(), get(), get(), get()) }
+    // exercises: the one exercise UI mapper
+    factory { LocalizedLabels(androidContext()) } bind ExerciseTextProvider::class
+    factory { ExerciseUIMapper(get()) }
 }

@@ -3,8 +3,10 @@ package app.labels
 import android.content.Context
 import app.res.StyleIds
 import app.text.ExerciseSource
+import nl.talrero.mindfulness.R
+import texts.ExerciseTextProvider
 
-class LocalizedLabels(private val context: Context) : ExerciseSource {
+class LocalizedLabels(private val context: Context) : ExerciseSource, ExerciseTextProvider {
     override fun label(): String = context.getString(StyleIds.label)
 
     override fun exerciseLabel(weekNr: Int, exerciseNr: Int, totalExercises: Int): String =
@@ -20,4 +22,8 @@ class LocalizedLabels(private val context: Context) : ExerciseSource {
 
         return context.getString(StyleIds.duration_format, minutes, seconds)
     }
+
+    override fun durationLabel(durationInSeconds: Int): String = formatDuration(durationInSeconds)
+
+    override fun getDurationTitle(): String = context.getString(R.string.range_slider_title)
 }

@@ -4,13 +4,13 @@ import app.exercise2.Exercise
 import app.exercise2.ExerciseLabel
 import app.exercise2.ExercisesOverview
 import app.model.ExerciseColorModel
-import exerciseui.ExerciseUiModel
-import exerciseui.ExercisesOverviewUiModel
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
+import nl.talrero.mindfulness.presentation.exercises.model.ExercisesOverviewUiModel
 import texts.ExerciseTextProvider
 
 class ExerciseUIMapper(private val textProvider: ExerciseTextProvider) {
 
-    fun map(exercise: Exercise): ExerciseUiModel {
+    fun mapExercise(exercise: Exercise): ExerciseUiModel {
         // A missing label stays null; originalModel keeps the source exercise next to the mapped
         // fields.
         return ExerciseUiModel(
@@ -25,7 +25,7 @@ class ExerciseUIMapper(private val textProvider: ExerciseTextProvider) {
             isDownloaded = exercise.isDownloaded,
             isCompleted = exercise.isCompleted,
             programId = exercise.programId,
-            label = exercise.label?.let { map(it) },
+            label = exercise.label?.let { mapLabel(it) },
             originalModel = exercise,
         )
     }
@@ -33,22 +33,21 @@ class ExerciseUIMapper(private val textProvider: ExerciseTextProvider) {
     /**
      * Each section is mapped separately and keeps its own order.
      */
-    fun map(
+    fun mapOverview(
         exercisesOverview: ExercisesOverview,
         showRegister: Boolean,
         areFiltersActive: Boolean
     ) =
         with(exercisesOverview) {
-            val firstUi = map(first)
+            val firstUi = mapExercises(first)
 
-            // The after section fills the model's today field.
-            val afterUi = map(after)
+            val afterUi = mapExercises(after)
 
-            val upcomingUi = map(upcoming)
+            val upcomingUi = mapExercises(upcoming)
 
-            val upcomingSecondUi = map(upcomingSecond)
+            val upcomingSecondUi = mapExercises(upcomingSecond)
 
-            val othersUi = map(others)
+            val othersUi = mapExercises(others)
 
             // Sum of all five section sizes, e.g. 1 + 3 + 2 + 0 + 10 = 16; an exercise present in
             // two sections counts twice.
@@ -56,10 +55,10 @@ class ExerciseUIMapper(private val textProvider: ExerciseTextProvider) {
                 firstUi.size + afterUi.size + upcomingUi.size + upcomingSecondUi.size + othersUi.size
 
             ExercisesOverviewUiModel(
-                first = firstUi,
-                today = afterUi,
-                upcoming = upcomingUi,
-                upcomingSecond = upcomingSecondUi,
+                favorites = firstUi,
+                recent = afterUi,
+                popular = upcomingUi,
+                registered = upcomingSecondUi,
                 others = othersUi,
                 showRegister = showRegister,
                 totalCount = totalCountUi,
@@ -67,14 +66,14 @@ class ExerciseUIMapper(private val textProvider: ExerciseTextProvider) {
             )
         }
 
-    fun map(label: ExerciseLabel): ExerciseColorModel {
+    fun mapLabel(label: ExerciseLabel): ExerciseColorModel {
         return ExerciseColorModel(
             label = label.text,
             hexColor = label.hexColorCode,
         )
     }
 
-    fun map(exercises: List<Exercise>): List<ExerciseUiModel> {
-        return exercises.map { map(it) }
+    fun mapExercises(exercises: List<Exercise>): List<ExerciseUiModel> {
+        return exercises.map { mapExercise(it) }
     }
 }

@@ -1,5 +1,6 @@
 package exercise.ui
 
+import android.view.HapticFeedbackConstants
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -20,9 +21,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.core.view.a0_2
 import com.jalsanix.utility.poser.extension.parseColorString
-import model.ExerciseUiModel
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 import app.ui.shadow.clickableWithIndication
 import app.ui.shadow.clickableWithThemeIndication
 import app.ui.shadow.dimWhenDisabled
@@ -41,12 +41,13 @@ import app.theme.appTypography
 @Composable
 fun ExerciseItem(
     exercise: ExerciseUiModel,
-    showLabel: Boolean,
+    isCollected: Boolean,
     isEnabled: Boolean,
     onClick: (ExerciseUiModel) -> Unit,
-    onClickCollect: (ExerciseUiModel) -> Unit,
+    onCollect: (ExerciseUiModel) -> Unit,
     modifier: Modifier = Modifier,
-    paddingHorizontal: Dp = AppDimens.itemSpacing()
+    paddingHorizontal: Dp = AppDimens.itemSpacing(),
+    showLabel: Boolean = false,
 ) {
     // The click and dimming modifiers come before the horizontal padding, so the padded edges also
     // respond to taps and are dimmed.
@@ -65,7 +66,7 @@ fun ExerciseItem(
                 modifier = Modifier
                     .padding(top = AppDimens.itemSpacing())
                     .background(
-                        color = Color.parseColorString(colorModel.color),
+                        color = Color.parseColorString(colorModel.hexColor),
                         shape = RoundedCornerShape(4.dp)
                     )
                     .padding(AppDimens.labelPadding()),
@@ -78,9 +79,10 @@ fun ExerciseItem(
         renderExerciseCard(
             modifier = Modifier.padding(top = AppDimens.itemSpacing()),
             exercise = exercise,
+            isCollected = isCollected,
             showLabel = showLabel,
             isEnabled = isEnabled,
-            onClickCollect = onClickCollect,
+            onClickCollect = onCollect,
         )
         renderTitleRow(
             modifier = Modifier.padding(top = AppDimens.itemSpacing()),
@@ -142,6 +144,7 @@ private fun renderTitleRow(exercise: ExerciseUiModel, modifier: Modifier = Modif
 @Composable
 private fun renderExerciseCard(
     exercise: ExerciseUiModel,
+    isCollected: Boolean,
     showLabel: Boolean,
     isEnabled: Boolean,
     onClickCollect: (ExerciseUiModel) -> Unit,
@@ -188,14 +191,14 @@ private fun renderExerciseCard(
 
         // The collect toggle is always shown. Only this image calls onClickCollect, and the row
         // tap does not.
-        val collectStateDrawableId = if (exercise.isCollected) DrawableIds.collected else DrawableIds.notCollected
+        val collectStateDrawableId = if (isCollected) DrawableIds.collected else DrawableIds.notCollected
         Image(
             painter = painterResource(collectStateDrawableId),
             modifier = Modifier
                 .padding(start = AppDimens.iconSpacing())
                 .clickableWithThemeIndication(enabled = isEnabled) {
-                    // Called with the captured view before the callback runs.
-                    a0_2.c0(view, 1)
+                    // Haptic feedback on the captured view before the callback runs.
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     onClickCollect(exercise)
                 },
             contentDescription = null
