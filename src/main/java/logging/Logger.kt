@@ -34,6 +34,8 @@ class Logger private constructor() {
 
         fun e(throwable: Throwable) = error(throwable, throwable.message.orEmpty())
 
+        fun logError(throwable: Throwable) = e(throwable)
+
         fun log(throwable: Throwable, message: String) = error(throwable, message)
     }
 }

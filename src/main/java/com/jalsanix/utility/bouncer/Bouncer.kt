@@ -12,6 +12,11 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.scenario.Scenario
+import com.jalsanix.utility.bouncer.scenario.feature.debugging.FeatureNotifier
+import com.jalsanix.utility.bouncer.scenario.feature.debugging.FeatureNotifierDebugViewModel
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
 import setup.TrackerInitializer
 import tracking.Tracker
 
@@ -23,6 +28,16 @@ object Bouncer {
     )
 
     private val activityObserver by lazy { ActivityTracker() }
+
+    /** The library's own Koin, apart from the app's: what its debug screen resolves. */
+    val koinApplication by lazy {
+        koinApplication {
+            modules(module {
+                single { FeatureNotifier() }
+                viewModel { FeatureNotifierDebugViewModel(get()) }
+            })
+        }
+    }
 
     suspend fun emitEvent(event: Event) {
         // emitEvent returns only after every scenario check has finished.

@@ -2,11 +2,12 @@ package nl.talrero.mindfulness.generic.buildinfo
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import buildinfo.BuildInfoFragment
 import nl.talrero.mindfulness.R
 
 class BuildInfoActivity : AppCompatActivity() {
 
-    private val buildInfoFragment by lazy { com.jalsanix.buildinfo.a.c().a() }
+    private val buildInfoFragment by lazy { BuildInfoFragment() }
 
     /**
      * Replace rather than add, so a recreated activity does not stack a second fragment in the
@@ -14,7 +15,7 @@ class BuildInfoActivity : AppCompatActivity() {
      */
     private fun showBuildInfoFragment(){
         supportFragmentManager.beginTransaction().apply {
-                replace(R.id.buildInfoContent, buildInfoFragment, com.jalsanix.buildinfo.a::class.java.simpleName)
+                replace(R.id.buildInfoContent, buildInfoFragment, BuildInfoFragment::class.java.simpleName)
             commit()
         }
     }

@@ -5,12 +5,14 @@ import androidx.appcompat.app.AppCompatActivity
 import com.jalsanix.utility.bouncer.Bouncer
 import com.jalsanix.utility.bouncer.databinding.ActivityFeatureNotifierDebugBinding
 import com.jalsanix.utility.utils.android.extensions.collectWhenStarted
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 import org.koin.core.component.KoinComponent
 
 class FeatureNotifierDebugActivity : AppCompatActivity(), KoinComponent {
 
     private lateinit var ui: ActivityFeatureNotifierDebugBinding
+    @OptIn(KoinInternalApi::class)
     private val viewModel: FeatureNotifierDebugViewModel by lazy {
         // Resolved from the library's own Koin root scope
         resolveViewModel(
