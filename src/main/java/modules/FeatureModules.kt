@@ -52,6 +52,21 @@ import nl.talrero.mindfulness.presentation.linking.TextProvider
 import app.labels.LocalizedLabels
 import nl.talrero.mindfulness.presentation.exercises.ExerciseUIMapper
 import texts.ExerciseTextProvider
+import nl.talrero.mindfulness.domain.collections.AddExerciseToCollection
+import nl.talrero.mindfulness.domain.collections.CreateCollection
+import nl.talrero.mindfulness.domain.collections.DeleteCollection
+import nl.talrero.mindfulness.domain.collections.GetCollectionCount
+import nl.talrero.mindfulness.domain.collections.GetCollections
+import nl.talrero.mindfulness.domain.collections.ObserveCollections
+import nl.talrero.mindfulness.domain.collections.ObserveExercisesForCollection
+import nl.talrero.mindfulness.domain.collections.ReorderCollections
+import nl.talrero.mindfulness.domain.collections.UpdateExerciseInCollections
+import nl.talrero.mindfulness.presentation.collections.CollectionsHelper
+import nl.talrero.mindfulness.presentation.collections.CollectionsPresenter
+import nl.talrero.mindfulness.presentation.collections.CollectionsSharedViewModel
+import nl.talrero.mindfulness.presentation.collections.CollectionsViewModel
+import nl.talrero.mindfulness.presentation.collections.overview.CollectionsOverviewViewModel
+import nl.talrero.mindfulness.presentation.collections.overview.CollectionsScreenTracker
 
 fun featureModule(providers: FeatureModule): Module = module {
     // account: user session and membership use cases
@@ -104,4 +119,20 @@ fun featureModule(providers: FeatureModule): Module = module {
     // exercises: the one exercise UI mapper
     factory { LocalizedLabels(androidContext()) } bind ExerciseTextProvider::class
     factory { ExerciseUIMapper(get()) }
+    // collections: my lists tab, list detail and the "add to my lists" sheet
+    factory { GetCollections(get()) }
+    factory { ObserveCollections(get()) }
+    factory { CreateCollection(get()) }
+    factory { AddExerciseToCollection(get()) }
+    factory { UpdateExerciseInCollections(get()) }
+    factory { ObserveExercisesForCollection(get(), get(), get()) }
+    factory { ReorderCollections(get()) }
+    factory { DeleteCollection(get()) }
+    factory { GetCollectionCount(get()) }
+    factory { CollectionsPresenter() }
+    factory { CollectionsHelper(get()) }
+    factory { CollectionsScreenTracker(get()) }
+    viewModel { CollectionsViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { CollectionsOverviewViewModel(get(), get()) }
+    viewModel { CollectionsSharedViewModel() }
 }

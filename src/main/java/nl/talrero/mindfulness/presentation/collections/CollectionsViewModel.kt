@@ -6,14 +6,13 @@ import collections.CollectionUiModel
 import collections.CollectionsAndExercisesUiModel
 import com.jalsanix.utility.utils.android.extensions.launchCatching
 import app.exercise2.Exercise
-import exercises.ExerciseUiModel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import model.Collection
+import collection.Collection
 import nl.talrero.mindfulness.domain.collections.AddExerciseToCollection
 import nl.talrero.mindfulness.domain.collections.CreateCollection
 import nl.talrero.mindfulness.domain.collections.GetCollections
@@ -58,7 +57,7 @@ class CollectionsViewModel(
             Timber.Forest::e,
         ) {
             val uiCollections = collectionsUIMapper.map(
-                fetchCollectionsAndExercises.execute(),
+                fetchCollectionsAndExercises.getAll(),
                 exerciseId,
             )
             // Snapshot of each collection's selection at load time. onShowResultsClicked compares
@@ -77,10 +76,10 @@ class CollectionsViewModel(
             Timber.Forest::e,
         ) {
             val collectionId = createNewCollection.create(name)
-            tracker.trackCollectionCreated()
+            tracker.trackCreateList()
             // Links the current exercise to the collection just created, using the returned id.
             addExerciseToCollection(name, collectionId)
-            tracker.trackExerciseAdded(currentExercise)
+            tracker.trackAddExercise(currentExercise)
             // The reload runs in its own coroutine and is not awaited. The update after the pause
             // applies to whatever state exists by then, and changes nothing while it is null.
             loadCollectionsAndExercises(currentExercise.id)
@@ -100,7 +99,7 @@ class CollectionsViewModel(
             exerciseId = currentExercise.id,
             collection = Collection(
                 name = name,
-                collectionId = collectionId,
+                id = collectionId,
             ),
         )
     }
@@ -150,10 +149,10 @@ class CollectionsViewModel(
                 )
                 // Tracking fires at most once per direction, however many collections changed.
                 if (newlySelected.isNotEmpty()) {
-                    tracker.trackExerciseAdded(currentExercise)
+                    tracker.trackAddExercise(currentExercise)
                 }
                 if (deselected.isNotEmpty()) {
-                    tracker.trackExerciseRemoved(currentExercise)
+                    tracker.trackRemoveExercise(currentExercise)
                 }
             }
             // The success snackbar is set only after the update returns, and then the sheet state
@@ -170,11 +169,6 @@ class CollectionsViewModel(
 
     fun clearUiState() {
         mutableUiState.value = null
-    }
-
-    fun onExerciseItemSelected(exercise: ExerciseUiModel) {
-        currentExercise = exercise.exercise
-        loadCollectionsAndExercises(exercise.exerciseId)
     }
 
     fun onCollectionNameChanged(name: String) {

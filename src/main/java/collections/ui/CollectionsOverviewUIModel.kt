@@ -1,10 +1,10 @@
 package collections.ui
 
-import F7.b_2
+import kotlinx.collections.immutable.ImmutableList
 import collections.CollectionUiModel
 
 data class CollectionsOverviewUIModel(
-    val collections: b_2<CollectionUiModel>
+    val collections: ImmutableList<CollectionUiModel>
 ) {
     /**
      * Computed once at construction and left out of equals, since it is declared in the body.
