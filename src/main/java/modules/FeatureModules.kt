@@ -67,6 +67,9 @@ import nl.talrero.mindfulness.presentation.collections.CollectionsSharedViewMode
 import nl.talrero.mindfulness.presentation.collections.CollectionsViewModel
 import nl.talrero.mindfulness.presentation.collections.overview.CollectionsOverviewViewModel
 import nl.talrero.mindfulness.presentation.collections.overview.CollectionsScreenTracker
+import nl.talrero.mindfulness.presentation.collections.details.CollectionDetailsMapper
+import nl.talrero.mindfulness.presentation.collections.details.CollectionDetailsTracker
+import nl.talrero.mindfulness.presentation.collections.details.CollectionsDetailsViewModel
 
 fun featureModule(providers: FeatureModule): Module = module {
     // account: user session and membership use cases
@@ -135,4 +138,7 @@ fun featureModule(providers: FeatureModule): Module = module {
     viewModel { CollectionsViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { CollectionsOverviewViewModel(get(), get()) }
     viewModel { CollectionsSharedViewModel() }
+    factory { CollectionDetailsMapper(get()) }
+    factory { CollectionDetailsTracker(get()) }
+    viewModel { params -> CollectionsDetailsViewModel(params.get(), get(), get(), get(), get(), get()) }
 }

@@ -6,6 +6,7 @@ import collections.CollectionUiModel
 import collections.CollectionsAndExercisesUiModel
 import com.jalsanix.utility.utils.android.extensions.launchCatching
 import app.exercise2.Exercise
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,7 +38,7 @@ class CollectionsViewModel(
     val state: StateFlow<CollectionsAndExercisesUiModel?> = mutableState.asStateFlow()
 
     /**
-     * Set by onExerciseSelected or onExerciseItemSelected. Saving or showing results before either
+     * Set by onExerciseSelected or onCollectClicked. Saving or showing results before either
      * one throws inside the launched block, and the block's error handler receives it.
      */
     private lateinit var currentExercise: Exercise
@@ -169,6 +170,11 @@ class CollectionsViewModel(
 
     fun clearUiState() {
         mutableUiState.value = null
+    }
+
+    fun onCollectClicked(exercise: ExerciseUiModel) {
+        currentExercise = exercise.exercise
+        loadCollectionsAndExercises(exercise.exerciseId)
     }
 
     fun onCollectionNameChanged(name: String) {

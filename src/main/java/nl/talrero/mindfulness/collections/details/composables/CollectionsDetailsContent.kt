@@ -41,9 +41,8 @@ import androidx.compose.ui.zIndex
 import app.ui.button.BackButton
 import app.ui.button.TextButton as PrimaryButton
 import app.navigation.CollectionsDetailsUIModel
-import exercisecard.DraggableExerciseCard
-import exercisecard.ExerciseCard
-import exercises.ExerciseUiModel
+import exercise.ui.ExerciseItem
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 import kotlinx.collections.immutable.ImmutableList
 import nl.talrero.mindfulness.R
 import app.ui.shadow.applyShadowClip
@@ -77,29 +76,24 @@ fun CollectionsDetailsContent(
         // controls for Cancel and Save.
         when (uiModel.hasReorderedExercises) {
             true -> {
-                // On screens 350dp wide or narrower the title is centred between the two text
-                // actions.
-                val isSmallPhone =
-                    LocalConfiguration.current.screenWidthDp <= 350
                 TitleText(
                     text = stringResource(R.string.reorder_exercises),
                     modifier = Modifier.zIndex(1f),
-                    leftIcon = {
+                    leading = {
                         LinkText(
                             text = stringResource(R.string.cancel),
                             color = AppTheme.colors.primary,
                             onClick = onCancelReorderClick,
                         )
                     },
-                    rightIcon = {
+                    trailing = {
                         LinkText(
                             text = stringResource(R.string.save),
                             color = AppTheme.colors.accent,
                             onClick = onSaveReorderClick,
                         )
                     },
-                    useTitleFont = true,
-                    centerText = isSmallPhone,
+                    bold = true,
                 )
             }
 
@@ -107,23 +101,23 @@ fun CollectionsDetailsContent(
                 TitleText(
                     text = title,
                     modifier = Modifier.zIndex(1f),
-                    leftIcon = {
+                    leading = {
                         BackButton(
                             onClick = onBackClick,
                             modifier = Modifier.size(24.dp),
                         )
                     },
-                    rightIcon = {
+                    trailing = {
                         StartReorderButton(onClick = onStartReorderClick)
                     },
-                    useTitleFont = true,
+                    bold = true,
                 )
             }
         }
 
         // With no exercises the list is replaced entirely, so there are no rows to drag even
         // though the reorder button is still shown.
-        when (uiModel.isExercisesEmpty) {
+        when (uiModel.exercisesEmpty) {
             true -> EmptyState(
                 onCollectionDeleteClick = onCollectionDeleteClick,
                 onShowExerciseClick = onShowExerciseClick,
@@ -317,12 +311,14 @@ private fun NormalState(
                     exercise = exercise,
                 )
 
-                else -> ExerciseCard(
+                // Every exercise here is in this list, so its collect button shows as collected.
+                else -> ExerciseItem(
                     exercise = exercise,
-                    disableClick = true,
+                    isCollected = true,
+                    isEnabled = true,
                     modifier = Modifier.animateItem(),
-                    onCardClick = { onExerciseClick(exercise) },
-                    onCollectButtonClick = { onExerciseCollectClick(exercise) },
+                    onClick = onExerciseClick,
+                    onCollect = onExerciseCollectClick,
                 )
             }
         }
@@ -362,18 +358,21 @@ private fun LazyItemScope.ReorderableExercise(
                 onDragStarted = { view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS) },
                 onDragStopped = { view.performHapticFeedback(HapticFeedbackConstants.GESTURE_END) },
             )
-            DraggableExerciseCard(
-                exercise = exercise,
-                disableClick = true,
-                modifier = modifier,
-                isReorderable = true,
-                trailingContent = {
-                    Icon(
-                        painter = painterResource(R.drawable.ic_reorder),
-                        contentDescription = null,
-                    )
-                },
-            )
+            // While reordering a tap neither plays nor collects; the reorder icon marks the row.
+            Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+                ExerciseItem(
+                    exercise = exercise,
+                    isCollected = true,
+                    isEnabled = true,
+                    modifier = Modifier.weight(1f),
+                    onClick = {},
+                    onCollect = {},
+                )
+                Icon(
+                    painter = painterResource(R.drawable.ic_reorder),
+                    contentDescription = null,
+                )
+            }
         }
     }
 }

@@ -6,15 +6,15 @@ import com.jalsanix.utility.utils.android.extensions.launchCatching
 import app.navigation.CollectionsDetailsArgs
 import app.navigation.CollectionsDetailsUIModel
 import app.navigation.ConfirmationDialog
-import collectiondetails.NavigationEvent
-import collections.Collection
-import collections.CollectionSummary
+import app.navigation.NavigationEvent
+import collection.Collection
+import collection.CollectionSummary
 import nl.talrero.mindfulness.domain.collections.DeleteCollection
 import nl.talrero.mindfulness.domain.collections.ObserveExercisesForCollection
 import nl.talrero.mindfulness.domain.collections.ReorderCollections
-import exercises.ExerciseUiModel
-import events.Event
-import eventchannel.EventChannel
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
+import event.ActionResult
+import mvvm.EventChannel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,8 +44,8 @@ class CollectionsDetailsViewModel(
 
     val events = eventChannel.asEventFlow()
 
-    private val dialogState = MutableStateFlow<Event<ConfirmationDialog>?>(null)
-    val dialogs: StateFlow<Event<ConfirmationDialog>?> = dialogState.asStateFlow()
+    private val dialogState = MutableStateFlow<ActionResult<ConfirmationDialog>?>(null)
+    val dialogs: StateFlow<ActionResult<ConfirmationDialog>?> = dialogState.asStateFlow()
 
     // Starts observing the collection the first time the UI state is requested
     private fun createUiStateFlow(): StateFlow<CollectionsDetailsUIModel?> {
@@ -57,14 +57,14 @@ class CollectionsDetailsViewModel(
         viewModelScope.launchCatching(Timber::e) {
             // Each emission replaces the whole state with a freshly mapped model, including any
             // reorder in progress.
-            observeExercisesForCollection.execute(collectionsDetailsArgs.id).collectLatest {
+            observeExercisesForCollection.observe(collectionsDetailsArgs.id).collectLatest {
                 mutableUiState.value = collectionDetailsUIMapper.map(it)
             }
         }
     }
 
     fun showDeleteDialog() {
-        dialogState.value = Event(ConfirmationDialog.DeleteCollectionDialog)
+        dialogState.value = ActionResult(ConfirmationDialog.DeleteCollectionDialog)
     }
 
     fun dismissDialog() {
@@ -77,7 +77,7 @@ class CollectionsDetailsViewModel(
                 // The dialog closes before the delete runs. If the delete throws, the error is
                 // only logged, with no tracking and no navigation up.
                 dialogState.value = null
-                deleteCollection.execute(Collection(it.title, it.id))
+                deleteCollection.delete(Collection(it.title, it.id))
                 tracker.trackDeleteList()
                 eventChannel.send(NavigationEvent.NavigateUpEvent)
             }
@@ -108,7 +108,7 @@ class CollectionsDetailsViewModel(
             tracker.trackSaveSortMyList()
             mutableUiState.value?.let { uiState ->
                 uiState.reorderedExercises?.let {
-                    reorderExercisesInCollection.execute(
+                    reorderExercisesInCollection.reorder(
                         CollectionSummary(
                             Collection(uiState.title, uiState.id),
                             it.map { exercise -> exercise.id })
@@ -125,7 +125,7 @@ class CollectionsDetailsViewModel(
     }
 
     private fun onSaveReorderClickedError(throwable: Throwable) {
-        Timber.c(throwable, "Failed to save new order in database")
+        Timber.e(throwable, "Failed to save new order in database")
     }
 
     fun onBackClicked() {
@@ -151,7 +151,7 @@ class CollectionsDetailsViewModel(
                 uiState?.copy(reorderedExercises = null)
             }
         } else {
-            dialogState.value = Event(ConfirmationDialog.CancelReorderDialog)
+            dialogState.value = ActionResult(ConfirmationDialog.CancelReorderDialog)
         }
     }
 

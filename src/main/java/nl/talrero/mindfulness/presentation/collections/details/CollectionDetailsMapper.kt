@@ -1,7 +1,7 @@
 package nl.talrero.mindfulness.presentation.collections.details
 
 import app.navigation.CollectionsDetailsUIModel
-import collections.CollectionWithExercises
+import collection.CollectionWithExercises
 import kotlinx.collections.immutable.toImmutableList
 import nl.talrero.mindfulness.presentation.exercises.ExerciseUIMapper
 
@@ -14,7 +14,7 @@ class CollectionDetailsMapper(private val exerciseUIMapper: ExerciseUIMapper) {
     fun map(collectionWithExercises: CollectionWithExercises): CollectionsDetailsUIModel {
         return CollectionsDetailsUIModel(
             id = collectionWithExercises.collection.id,
-            title = collectionWithExercises.collection.title,
+            title = collectionWithExercises.collection.name,
             exercises = exerciseUIMapper.mapExercises(collectionWithExercises.exercises).toImmutableList()
         )
     }

@@ -3,7 +3,6 @@ package nl.talrero.mindfulness.collections.details.composables
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.Text
-import androidx.compose.ui.graphics.A0_2
 import androidx.compose.ui.res.stringResource
 import app.res.StyleIds
 import app.theme.AppTheme
@@ -37,7 +36,7 @@ object DetailsComposableSingletons {
     val iconLabelLambda: @Composable () -> Unit = {
         Text(
             text = stringResource(StyleIds.confirmationTitle),
-            color = A0_2.b.a(),
+            color = AppTheme.colors.titleText,
         )
     }
 

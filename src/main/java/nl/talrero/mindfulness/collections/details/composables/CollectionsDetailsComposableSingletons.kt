@@ -2,9 +2,8 @@ package nl.talrero.mindfulness.collections.details.composables
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import app.res.StyleIds
-import app.res.stringResource
 import app.theme.AppTheme
 
 // Cached composable lambdas.
@@ -15,13 +14,13 @@ internal object CollectionsDetailsComposableSingletons {
      */
     val lambda1: @Composable () -> Unit = {
         Text(
-            text = StyleIds.primaryLabel.stringResource(),
-            color = Color.a(),
+            text = stringResource(StyleIds.primaryLabel),
+            color = AppTheme.colors.titleText,
         )
     }
     val lambda2: @Composable () -> Unit = {
         Text(
-            text = StyleIds.secondaryLabel.stringResource(),
+            text = stringResource(StyleIds.secondaryLabel),
             color = AppTheme.colors.secondaryText,
         )
     }

@@ -46,7 +46,7 @@ fun DismissConfirmDialog(
         confirmButton = confirmButton,
         modifier = modifier,
         dismissButton = dismissButton,
-        title = CollectionsDetailsComposableSingletons.title,
-        text = CollectionsDetailsComposableSingletons.text,
+        title = CollectionsDetailsComposableSingletons.lambda1,
+        text = CollectionsDetailsComposableSingletons.lambda2,
     )
 }

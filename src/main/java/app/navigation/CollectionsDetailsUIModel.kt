@@ -1,13 +1,13 @@
 package app.navigation
 
-import F7.b_2
-import app.ui.ExerciseUiModel
+import kotlinx.collections.immutable.ImmutableList
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 
 data class CollectionsDetailsUIModel(
     val title: String,
     val id: Long,
-    val exercises: b_2<ExerciseUiModel>,
-    val reorderedExercises: b_2<ExerciseUiModel>? = null,
+    val exercises: ImmutableList<ExerciseUiModel>,
+    val reorderedExercises: ImmutableList<ExerciseUiModel>? = null,
 ) {
     /**
      * Both flags are computed at construction, and copy() recomputes them from the new values.

@@ -2,6 +2,7 @@ package nl.talrero.mindfulness.presentation.collections.details
 
 import analytics.AnalyticsScreen
 import analytics.AnalyticsTracker
+import analytics.trackScreen
 
 class CollectionDetailsTracker(private val analyticsTracker: AnalyticsTracker) {
 

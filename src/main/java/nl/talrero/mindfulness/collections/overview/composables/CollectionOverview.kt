@@ -35,11 +35,11 @@ import app.ui.button.TextButton
 import collections.CollectionUiModel
 import app.header.SignInHeader
 import nl.talrero.mindfulness.generic.compose.composable.background.AnimatedBackground as ScreenBackground
-import collections.ui.CollectionsOverviewUiModel
+import collections.ui.CollectionsOverviewUIModel
 import app.res.DrawableIds
 import app.res.PluralsIds
 import app.res.StyleIds
-import ui.text.ResText
+import ui.text.UiText
 import app.theme.AppDimens
 import app.theme.AppTheme
 
@@ -119,7 +119,7 @@ private fun CollectionItem(
 
 @Composable
 fun CollectionOverview(
-  overview: CollectionsOverviewUiModel?,
+  overview: CollectionsOverviewUIModel?,
   isSignedIn: Boolean,
   onClickItem: (CollectionUiModel) -> Unit,
   onClickAccount: () -> Unit,
@@ -135,10 +135,10 @@ fun CollectionOverview(
     // zIndex(1f) draws the header above its siblings, so list items animating past it stay
     // underneath.
     SignInHeader(
-      styleText = ResText.Resource(StyleIds.collectionsTitle),
-      isSignedIn = isSignedIn,
-      onClickAccount = onClickAccount,
-      onClickLogo = onClickLogo,
+      title = UiText.Res(StyleIds.collectionsTitle),
+      showSignIn = isSignedIn,
+      onSignInClick = onClickAccount,
+      onLogoClick = onClickLogo,
       modifier = Modifier.zIndex(1f)
     )
 
@@ -167,7 +167,7 @@ fun CollectionOverview(
  */
 @OptIn(ExperimentalFoundationApi::class)
 private fun LazyListScope.populateCollectionList(
-  overview: CollectionsOverviewUiModel,
+  overview: CollectionsOverviewUIModel,
   onClickItem: (CollectionUiModel) -> Unit
 ) {
 

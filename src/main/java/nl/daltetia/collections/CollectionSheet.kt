@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
@@ -24,8 +25,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.res.StyleIds
 import app.ui.actions.showClickableTextItem
-import F7.b_2
-import resources.StringFormats
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.res.DrawableIds
+import kotlinx.collections.immutable.ImmutableList
+import nl.talrero.mindfulness.R
 import collections.CollectionUiModel
 import app.ui.button.ContentButton
 import app.ui.button.TextButton
@@ -36,9 +41,10 @@ import app.theme.AppTheme
  * The sheet state defaults to skipping the partially expanded stop, so the sheet opens at full
  * height.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CollectionSheet(
-    collections: b_2<CollectionUiModel>,
+    collections: ImmutableList<CollectionUiModel>,
     showResultsEnabled: Boolean,
     onDialogDismiss: () -> Unit,
     onClickShowResults: () -> Unit,
@@ -54,7 +60,7 @@ fun CollectionSheet(
         modifier = modifier,
         sheetState = sheetState,
         containerColor = AppTheme.colors.surface,
-        dragHandle = { Spacer(modifier.height(AppDimens.spacingMedium)) },
+        dragHandle = { Spacer(Modifier.height(AppDimens.spacingMedium)) },
         content = {
             CollectionContent(
                 collections,
@@ -69,7 +75,7 @@ fun CollectionSheet(
 
 @Composable
 private fun CollectionContent(
-    collections: b_2<CollectionUiModel>,
+    collections: ImmutableList<CollectionUiModel>,
     showResultsEnabled: Boolean,
     onClickShowResults: () -> Unit,
     onClickMakeNewCollection: () -> Unit,
@@ -88,7 +94,7 @@ private fun CollectionContent(
         val isEmpty = remember(collections) { mutableStateOf(collections.size < 1) }
 
         Text(
-            text = StringFormats.resolve(StyleIds.collectionsTitle),
+            text = stringResource(StyleIds.collectionsTitle),
             modifier = Modifier.padding(horizontal = AppDimens.spacingMedium)
                 .padding(bottom = AppDimens.spacingLarge),
             color = AppTheme.colors.textPrimary,
@@ -100,12 +106,12 @@ private fun CollectionContent(
         collections.forEachIndexed { index, item ->
             showClickableTextItem(
                 text = item.collectionName,
-                isSelected = item.isSelected,
-                data = item,
-                onClickItem = onClickItem,
+                checked = item.isSelected,
+                item = item,
+                onItemClicked = onClickItem,
                 modifier = Modifier.padding(horizontal = AppDimens.spacingMedium)
                     .padding(top = AppDimens.spacingMedium),
-                hasDivider = (index != collections.lastIndex),
+                showDivider = (index != collections.lastIndex),
                 maxLines = 1
             )
         }
@@ -113,7 +119,7 @@ private fun CollectionContent(
         // Takes the place of the rows when there are no collections.
         if (isEmpty.shouldShowEmptyMessage()) {
             Text(
-                text = StringFormats.resolve(StyleIds.collectionsEmpty),
+                text = stringResource(StyleIds.collectionsEmpty),
                 modifier = Modifier.fillMaxWidth().padding(top = AppDimens.spacingXLarge)
                     .padding(horizontal = AppDimens.spacingMedium),
                 color = AppTheme.colors.textSecondary,
@@ -126,12 +132,21 @@ private fun CollectionContent(
             onClick = onClickMakeNewCollection,
             modifier = Modifier.padding(horizontal = AppDimens.spacingLarge)
                 .padding(top = AppDimens.spacingXXLarge).fillMaxWidth(),
-            content = {}
+            // The icon and label of the "make new collection" button.
+            content = {
+                Icon(painterResource(DrawableIds.addToCollection), contentDescription = null, tint = AppTheme.colors.onSurface)
+                Text(
+                    text = stringResource(R.string.make_new_collection),
+                    style = AppTheme.typography.labelLarge,
+                    color = AppTheme.colors.onSurface,
+                    modifier = Modifier.padding(start = AppDimens.spacingSmall)
+                )
+            }
         )
 
         // The button stays visible but disabled while showResultsEnabled is false.
         TextButton(
-            text = StringFormats.resolve(StyleIds.showResults),
+            text = stringResource(StyleIds.showResults),
             onClick = onClickShowResults,
             modifier = Modifier.padding(horizontal = AppDimens.spacingLarge)
                 .padding(top = AppDimens.spacingMedium, bottom = AppDimens.spacingLarge)

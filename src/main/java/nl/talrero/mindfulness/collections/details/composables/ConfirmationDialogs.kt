@@ -10,28 +10,28 @@ import androidx.compose.ui.Modifier
  * callbacks.
  */
 @Composable
-fun ConfirmationDialog(
-    onDismissRequest: () -> Unit,
-    onConfirmation: () -> Unit,
+fun DeleteCollectionDialog(
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val confirmButton: @Composable () -> Unit = {
         TextButton(
-            onClick = { onConfirmation() },
+            onClick = { onConfirm() },
             content = DetailsComposableSingletons.primaryLabelLambda,
         )
     }
 
     val dismissButton: @Composable () -> Unit = {
         TextButton(
-            onClick = { onDismissRequest() },
+            onClick = { onDismiss() },
             content = DetailsComposableSingletons.secondaryLabelLambda,
         )
     }
 
-    // onDismissRequest fires on back or outside tap, as well as the dismiss button.
+    // onDismiss fires on back or outside tap, as well as the dismiss button.
     AlertDialog(
-        onDismissRequest = { onDismissRequest() },
+        onDismissRequest = { onDismiss() },
         confirmButton = confirmButton,
         modifier = modifier,
         dismissButton = dismissButton,

@@ -21,7 +21,7 @@ import app.ui.button.TextButton
 import app.ui.field.InputField
 import com.jalsanix.utility.poser.composables.ModalDialog
 import com.jalsanix.utility.poser.composables.ModalDialogState
-import res.Strings
+import nl.talrero.mindfulness.R
 import app.theme.AppDimens
 import app.theme.AppTheme
 
@@ -42,7 +42,7 @@ private fun drawNameField(
     val focusManager = LocalFocusManager.current
     Column(modifier = modifier) {
         Text(
-            text = stringResource(Strings.collectionNameDialogTitle),
+            text = stringResource(R.string.collectionNameDialogTitle),
             style = AppTheme.typography.titleMedium,
             color = AppTheme.colors.titleText,
             textAlign = TextAlign.Center,
@@ -54,8 +54,8 @@ private fun drawNameField(
         // singleLine keeps the name on one line.
         InputField(
             value = collectionName,
-            placeholder = stringResource(Strings.collectionNameHint),
-            onValueChanged = onChange,
+            hint = stringResource(R.string.collectionNameHint),
+            onChange = onChange,
             singleLine = true,
             modifier = Modifier.padding(top = AppDimens.spacingMedium)
         )
@@ -65,7 +65,7 @@ private fun drawNameField(
                 .padding(vertical = AppDimens.spacingMedium)
         ) {
             LabeledButton(
-                text = stringResource(Strings.cancel),
+                text = stringResource(R.string.cancel),
                 onClick = onClickCancel,
                 modifier = Modifier.weight(weight = 1f)
             )
@@ -73,7 +73,7 @@ private fun drawNameField(
             // Save is enabled only for a non-empty name. A name of only spaces still counts as
             // non-empty.
             TextButton(
-                text = stringResource(Strings.save),
+                text = stringResource(R.string.save),
                 modifier = Modifier.weight(weight = 1f),
                 enabled = collectionName.isNotEmpty(),
                 onClick = { clearFocusAndSave(focusManager, onClickSave, collectionName) }
