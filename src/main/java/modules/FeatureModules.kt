@@ -70,6 +70,20 @@ import nl.talrero.mindfulness.presentation.collections.overview.CollectionsScree
 import nl.talrero.mindfulness.presentation.collections.details.CollectionDetailsMapper
 import nl.talrero.mindfulness.presentation.collections.details.CollectionDetailsTracker
 import nl.talrero.mindfulness.presentation.collections.details.CollectionsDetailsViewModel
+import nl.talrero.mindfulness.domain.exercises.FetchExercisesDurationRange
+import nl.talrero.mindfulness.domain.exercises.ObserveExercisesOverview
+import nl.talrero.mindfulness.domain.exercises.ObserveFilteredExercises
+import nl.talrero.mindfulness.domain.filter.AreFiltersActive
+import nl.talrero.mindfulness.domain.filter.ChangeFilterState
+import nl.talrero.mindfulness.domain.filter.ClearFilters
+import nl.talrero.mindfulness.domain.filter.GetFilterPage
+import nl.talrero.mindfulness.domain.filter.ObserveFilterKeys
+import nl.talrero.mindfulness.domain.filter.ObserveFilterSelection
+import nl.talrero.mindfulness.domain.filter.SetFilterDuration
+import nl.talrero.mindfulness.domain.filter.SetFilterQuery
+import nl.talrero.mindfulness.presentation.exercises.ExercisesViewModel
+import nl.talrero.mindfulness.presentation.exercises.FilterAnalyticsTracker
+import nl.talrero.mindfulness.presentation.exercises.FilterGroupMapper
 
 fun featureModule(providers: FeatureModule): Module = module {
     // account: user session and membership use cases
@@ -141,4 +155,19 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { CollectionDetailsMapper(get()) }
     factory { CollectionDetailsTracker(get()) }
     viewModel { params -> CollectionsDetailsViewModel(params.get(), get(), get(), get(), get(), get()) }
+    // exercises tab: overview, search, filters and duration range
+    factory { ObserveFilteredExercises(get(), get(), get()) }
+    factory { ObserveExercisesOverview(get(), get(), get()) }
+    factory { FetchExercisesDurationRange(get()) }
+    factory { AreFiltersActive(get()) }
+    factory { ChangeFilterState(get()) }
+    factory { ClearFilters(get()) }
+    factory { GetFilterPage(get()) }
+    factory { ObserveFilterKeys(get()) }
+    factory { ObserveFilterSelection(get()) }
+    factory { SetFilterDuration(get()) }
+    factory { SetFilterQuery(get()) }
+    factory { FilterGroupMapper(get()) }
+    factory { FilterAnalyticsTracker(get()) }
+    viewModel { ExercisesViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -17,6 +17,6 @@ interface ExploreRepository {
     /**
      * Both duration bounds are Floats passed together as one Pair.
      */
-    suspend fun setDurationRange(duration: Pair<Float, Float>)
+    suspend fun setDurationRange(duration: Pair<Float, Float>?)
     suspend fun clearFilters()
 }

@@ -46,7 +46,7 @@ class ContentfulFilterRepository(
         searchState.update { it?.copy(searchQuery = query) }
     }
 
-    override suspend fun setDurationRange(duration: Pair<Float, Float>) {
+    override suspend fun setDurationRange(duration: Pair<Float, Float>?) {
         searchState.update { it?.copy(durationRange = duration) }
     }
 

@@ -7,10 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.jalsanix.utility.utils.android.extensions.collectWhenStarted
 import com.jalsanix.utility.utils.android.extensions.openUrl
-import composeview.content
+import app.theme.ComposeThemedView as content
 import app.exercise2.CompletedExercise
-import exerciseui.ExerciseListener
-import exerciseui.ExerciseUiModel
 import nl.talrero.mindfulness.account.AccountNavigator
 import nl.talrero.mindfulness.account.LoginInformationFragment
 import nl.talrero.mindfulness.collectivity.CollectivityVoucherInformationFragment
@@ -19,10 +17,13 @@ import nl.talrero.mindfulness.presentation.account.AccountViewModel
 import nl.talrero.mindfulness.presentation.collections.CollectionsViewModel
 import nl.talrero.mindfulness.presentation.exercises.ExercisesViewModel
 import nl.talrero.mindfulness.presentation.exercises.FilterAnalyticsTracker
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseListener
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 import nl.talrero.mindfulness.presentation.player.PlayerNavigator
+import nl.talrero.mindfulness.presentation.player.showPlayer
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import origin.CollectivityOrigin
+import nl.talrero.mindfulness.presentation.collectivity.model.CollectivityOrigin
 
 /**
  * Serves as the ExerciseListener for exercise events, so each override below runs in response to
@@ -46,8 +47,8 @@ class ExercisesFragment : Fragment(), ExerciseListener {
         savedInstanceState: Bundle?
     ): View = content {
         ExercisesScreen(
-            exercisesViewModel = exercisesViewModel,
-            accountViewModel = accountViewModel,
+            viewModel = exercisesViewModel,
+            accountHeaderViewModel = accountViewModel,
             collectionsViewModel = collectionsViewModel,
         )
     }
@@ -67,8 +68,8 @@ class ExercisesFragment : Fragment(), ExerciseListener {
     private fun observeState() {
         // Bound to the view lifecycle, so collection stops when the view is destroyed and restarts
         // with the next view; events are delivered to this fragment's listener methods.
-        exercisesViewModel.exerciseEvents.collect(viewLifecycleOwner, this)
-        accountViewModel.events.collectWhenStarted(viewLifecycleOwner) { accountNavigator.navigate(it) }
+        exercisesViewModel.exerciseEvents.collectWhenStarted(viewLifecycleOwner) { it?.getContentIfNotHandled()?.invoke(this) }
+        accountViewModel.actions.collectWhenStarted(viewLifecycleOwner) { accountNavigator.navigate(it) }
     }
 
     override fun openLogin() {
@@ -92,7 +93,7 @@ class ExercisesFragment : Fragment(), ExerciseListener {
         val activity = activity as? PlayerNavigator
         if (activity != null) {
             val exercise = CompletedExercise(exerciseUIModel.id)
-            activity.showPlayer(exercise, title = exerciseUIModel.title, color = exerciseUIModel.color?.name)
+            activity.showPlayer(exercise, title = exerciseUIModel.title, colorName = exerciseUIModel.color?.label)
         }
     }
 

@@ -3,9 +3,10 @@ package nl.talrero.mindfulness.exercises.composable
 import androidx.compose.ui.unit.dp
 
 /**
- * Private to this file, so only code in ExerciseDimens.kt can read these values.
+ * Internal to this package's composables (the range slider dialog reads them).
  */
-private object ExerciseDimens {
+internal object ExerciseDimens {
     val smallPadding = 7.dp
     val mediumPadding = 10.dp
+    val thumbInnerRadius = 3.dp
 }

@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -36,7 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.button.LabeledButton as ClickableText
-import exercise.ExerciseItem
+import exercise.ui.ExerciseItem
 import app.ui.card.FilterLabel
 import app.header.HeaderSearchbarState as SearchState
 import app.header.SignInHeader
@@ -46,7 +47,7 @@ import nl.daltetia.collections.CollectionsScreen
 import nl.talrero.mindfulness.presentation.account.AccountViewModel
 import nl.talrero.mindfulness.presentation.collections.CollectionsViewModel
 import nl.talrero.mindfulness.presentation.exercises.ExercisesViewModel
-import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUIModel
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 import nl.talrero.mindfulness.presentation.exercises.model.ExercisesOverviewUiModel
 import nl.talrero.mindfulness.presentation.filters.model.FilterGroupUIModel
 import nl.talrero.mindfulness.R
@@ -55,6 +56,7 @@ import app.theme.AppDimens
 import app.theme.AppTheme
 import app.theme.MindfulnessTypography
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ExercisesScreen(
     viewModel: ExercisesViewModel,
@@ -93,7 +95,7 @@ fun ExercisesScreen(
         // The header is placed after the list so it overlays the list's top edge instead of
         // pushing it down.
         SignInHeader(
-            UiText.Resource(R.string.exercises_title),
+            UiText.Res(R.string.exercises_title),
             isLoggedIn == false,
             accountHeaderViewModel::onAccountButtonClicked,
             accountHeaderViewModel::onLogoClicked,
@@ -107,7 +109,7 @@ fun ExercisesScreen(
         // The dialog is shown for as long as the state is non-null. Dismissing it goes through the
         // view model, which is expected to clear that state.
         regularFilterDialog?.let {
-            RegularFilterDialog(
+            FilterItemDialog(
                 it,
                 viewModel::onRegularFilterDialogDismissed,
                 viewModel::onRegularFilterDeleteClicked,
@@ -118,7 +120,7 @@ fun ExercisesScreen(
 
         // A null selectedRange hides the duration dialog. Any non-null range shows it.
         if (durationState.selectedRange != null) {
-            DurationFilterDialog(
+            RangeSliderDialog(
                 durationState,
                 viewModel::onDurationFilterDialogDismissed,
                 viewModel::onDurationFilterResetClicked,
@@ -135,9 +137,9 @@ fun ExercisesScreen(
  * Adds one lazy item per exercise. showRegister is passed to every item unchanged.
  */
 private fun LazyListScope.addExerciseItems(
-    exercises: List<ExerciseUIModel>,
-    onClickExercise: (ExerciseUIModel) -> Unit,
-    onClickCollect: (ExerciseUIModel) -> Unit,
+    exercises: List<ExerciseUiModel>,
+    onClickExercise: (ExerciseUiModel) -> Unit,
+    onClickCollect: (ExerciseUiModel) -> Unit,
     showRegister: Boolean
 ) {
     // Each exercise becomes its own lazy item without a key, so items are matched by position when
@@ -146,8 +148,8 @@ private fun LazyListScope.addExerciseItems(
         item {
             ExerciseItem(
                 exercise = exercise,
-                isCollected = false,
-                showRegister = showRegister,
+                isCollected = exercise.isFavorite,
+                isEnabled = showRegister,
                 onClick = onClickExercise,
                 onCollect = onClickCollect
             )
@@ -234,9 +236,7 @@ private fun LazyListScope.addSectionTitle(titleRes: Int) {
 }
 
 private fun LazyListScope.addEmptyState() {
-    item {
-        ExercisesEmptyState()
-    }
+    item(content = ExerciseComposables.exerciseCardContent)
 }
 
 @Composable
@@ -256,16 +256,16 @@ private fun FilterGroupsRow(
         items(filterGroups) { filterGroup ->
             when (filterGroup) {
                 is FilterGroupUIModel.Duration -> FilterLabel(
-                    label = filterGroup.label,
+                    text = filterGroup.label,
                     onClick = onClickDurationFilter,
-                    isSelected = filterGroup.isSelected,
+                    enabled = filterGroup.isSelected,
                     content = {}
                 )
 
                 is FilterGroupUIModel.Regular -> FilterLabel(
-                    label = filterGroup.name,
+                    text = filterGroup.name,
                     onClick = { onClickRegularFilter(filterGroup) },
-                    isSelected = filterGroup.selectedCount > 0,
+                    enabled = filterGroup.selectedCount > 0,
                     content = {
                         // Badge with the number of selected filters in this group
                         Box(
@@ -292,8 +292,8 @@ private fun FilterGroupsRow(
 private fun ExercisesList(
     uiModel: ExercisesOverviewUiModel,
     filterGroups: ImmutableList<FilterGroupUIModel>?,
-    onClickExercise: (ExerciseUIModel) -> Unit,
-    onClickCollect: (ExerciseUIModel) -> Unit,
+    onClickExercise: (ExerciseUiModel) -> Unit,
+    onClickCollect: (ExerciseUiModel) -> Unit,
     onClickDurationFilter: () -> Unit,
     onClickRegister: () -> Unit,
     onClickClearFilters: () -> Unit,
@@ -325,8 +325,8 @@ private fun ExercisesList(
 
 private fun LazyListScope.addContent(
     uiModel: ExercisesOverviewUiModel,
-    onClickExercise: (ExerciseUIModel) -> Unit,
-    onClickCollect: (ExerciseUIModel) -> Unit,
+    onClickExercise: (ExerciseUiModel) -> Unit,
+    onClickCollect: (ExerciseUiModel) -> Unit,
     onClickRegister: () -> Unit,
     onClickLogin: () -> Unit,
     onClickCollectivityVoucher: () -> Unit
@@ -391,9 +391,9 @@ private fun LazyListScope.addContent(
 
 private fun LazyListScope.addTitledExerciseList(
     @StringRes titleResId: Int,
-    exercises: List<ExerciseUIModel>,
-    onClickExercise: (ExerciseUIModel) -> Unit,
-    onClickCollect: (ExerciseUIModel) -> Unit
+    exercises: List<ExerciseUiModel>,
+    onClickExercise: (ExerciseUiModel) -> Unit,
+    onClickCollect: (ExerciseUiModel) -> Unit
 ) {
     addSectionTitle(titleResId)
     // Titled lists let each item show its own register option. Sections with a call to action pass
@@ -405,11 +405,11 @@ private fun LazyListScope.addTitledExerciseList(
  * Adds a section title, an optional register link, a call-to-action link and then the exercises.
  */
 private fun LazyListScope.addExerciseSectionWithCta(
-    exercises: List<ExerciseUIModel>,
+    exercises: List<ExerciseUiModel>,
     @StringRes titleRes: Int,
     @StringRes ctaTextRes: Int,
-    onClickExercise: (ExerciseUIModel) -> Unit,
-    onClickCollect: (ExerciseUIModel) -> Unit,
+    onClickExercise: (ExerciseUiModel) -> Unit,
+    onClickCollect: (ExerciseUiModel) -> Unit,
     onClickRegister: () -> Unit,
     onClickCta: () -> Unit,
     showRegister: Boolean
@@ -430,8 +430,7 @@ private fun LazyListScope.addExerciseSectionWithCta(
                     Modifier
                         .padding(horizontal = AppDimens.smallSpacing)
                         .padding(bottom = AppDimens.smallSpacing)
-                        .fillMaxWidth(),
-                    null
+                        .fillMaxWidth()
                 )
             }
 
@@ -451,8 +450,7 @@ private fun LazyListScope.addExerciseSectionWithCta(
                 Modifier
                     .padding(horizontal = AppDimens.smallSpacing)
                     .padding(bottom = AppDimens.smallSpacing)
-                    .fillMaxWidth(),
-                null
+                    .fillMaxWidth()
             )
         }
     }

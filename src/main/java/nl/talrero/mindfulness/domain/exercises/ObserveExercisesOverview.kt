@@ -1,6 +1,6 @@
 package nl.talrero.mindfulness.domain.exercises
 
-import group.UserGroup
+import app.user.UserGroup
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import app.exercise2.Exercise
@@ -21,7 +21,7 @@ class ObserveExercisesOverview(
      */
     operator fun invoke(): Flow<ExercisesOverview> {
         return combine(
-            observeFilteredExercises.observe(),
+            observeFilteredExercises(),
             userRepository.observeUserGroups(),
             filterRepository.observeSearchSummary(),
             { exercises, userGroups, filter ->

@@ -5,11 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalsanix.utility.utils.android.extensions.launchCatching
-import eventflow.EventFlow
-import eventflow.MutableEventFlow
-import filterui.FilterGroupsResult
-import filterui.FilterGroupsResult.FilterGroupUIModel
-import filterui.FilterItem
+import event.EventFlow
+import mvvm.EventChannel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -35,8 +32,10 @@ import nl.talrero.mindfulness.domain.user.ObserveShowRegister
 import nl.talrero.mindfulness.presentation.exercises.model.DurationState
 import nl.talrero.mindfulness.presentation.exercises.model.ExerciseListener
 import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
-import nl.talrero.mindfulness.presentation.exercises.model.ExercisesOverviewUIModel
+import nl.talrero.mindfulness.presentation.exercises.model.ExercisesOverviewUiModel
 import nl.talrero.mindfulness.presentation.exercises.model.FilterGroupState
+import nl.talrero.mindfulness.presentation.exercises.model.FilterItem
+import nl.talrero.mindfulness.presentation.filters.model.FilterGroupUIModel
 import timber.log.Timber
 import viewstate.ViewEvent
 
@@ -80,7 +79,7 @@ class ExercisesViewModel(
     private val filterFlow = mutableFilterFlow.asStateFlow()
     private val mutableDurationFlow = MutableStateFlow(DurationState())
     /**
-     * The first read of observeSearchAndDurationFilter() starts the one-off fetch of the available
+     * The first read of durationState starts the one-off fetch of the available
      * duration range. Until that fetch completes, initialMin and initialMax keep their
      * DurationState defaults.
      */
@@ -90,12 +89,12 @@ class ExercisesViewModel(
     }
 
     /** Side effects */
-    private val mutableExerciseEvents = MutableEventFlow<ExerciseListener>()
-    private val exerciseEvents: EventFlow<ExerciseListener> = mutableExerciseEvents
+    private val mutableExerciseEvents = EventChannel<ExerciseListener.() -> Unit>()
+    val exerciseEvents: EventFlow<ExerciseListener.() -> Unit> = mutableExerciseEvents.asEventFlow()
 
     /** Outcomes */
     private val mutableFilterGroupResultFlow =
-        MutableStateFlow<ImmutableList<FilterGroupsResult>>(persistentListOf())
+        MutableStateFlow<ImmutableList<FilterGroupUIModel>>(persistentListOf())
     /**
      * Reading this also reads getDurationRange() inside fetchFilterGroups, so it starts the
      * selection collector if nothing has started it yet.
@@ -105,7 +104,7 @@ class ExercisesViewModel(
         mutableFilterGroupResultFlow.asStateFlow()
     }
 
-    private val mutableExercisesOverviewFlow = MutableStateFlow<ExercisesOverviewUIModel?>(null)
+    private val mutableExercisesOverviewFlow = MutableStateFlow<ExercisesOverviewUiModel?>(null)
     /**
      * The first call to getExercisesOverview() starts the overview collection. Every later call
      * returns the same flow.
@@ -115,16 +114,16 @@ class ExercisesViewModel(
         mutableExercisesOverviewFlow.asStateFlow()
     }
 
-    fun selectFilterGroup(filterGroupUIModel: FilterGroupUIModel) {
+    fun onRegularFilterClicked(filterGroupUIModel: FilterGroupUIModel.Regular) {
         mutableFilterFlow.update {
             FilterGroupState(
-                filterGroupUIModel.filters,
-                filterGroupUIModel.title
+                filterGroupUIModel.options,
+                filterGroupUIModel.name
             )
         }
     }
 
-    fun deselectAllFilters() {
+    fun onRegularFilterDeleteClicked() {
         // This does nothing when no filter group is open.
         mutableFilterFlow.update { filterGroup ->
             filterGroup?.let { group ->
@@ -136,11 +135,11 @@ class ExercisesViewModel(
         }
     }
 
-    fun closeFilterGroup() {
+    fun onRegularFilterDialogDismissed() {
         mutableFilterFlow.update { null }
     }
 
-    fun toggleFilter(filter: FilterItem) =
+    fun onRegularFilterItemClicked(filter: FilterItem) =
         mutableFilterFlow.update { filterGroup ->
             filterGroup?.let { group ->
                 group.copy(
@@ -160,9 +159,9 @@ class ExercisesViewModel(
     private fun fetchExercises(): Job =
         viewModelScope.launchCatching({ onFetchExerciseError(it) }) {
             combine(
-                observeExercisesOverview.observeExercisesOverview(),
+                observeExercisesOverview(),
                 observeShowRegister(),
-                areFiltersActive.observe()
+                areFiltersActive()
             ) { exercisesOverview, showRegister, filtersActive ->
                 exerciseMapper.mapOverview(exercisesOverview, showRegister, filtersActive)
             }
@@ -177,12 +176,12 @@ class ExercisesViewModel(
                 getFilterPage(),
                 getDurationRange()
             ) { activeFilters, filterPage, durationRange ->
-                filterGroupUIMapper.mapFilterGroup(
+                filterGroupUIMapper.map(
                     activeFilters,
                     filterPage,
                     durationRange,
-                    observeSearchAndDurationFilter().value.initialMin,
-                    observeSearchAndDurationFilter().value.initialMax
+                    durationState.value.initialMin,
+                    durationState.value.initialMax
                 )
             }
                 .collectLatest { result ->
@@ -192,7 +191,7 @@ class ExercisesViewModel(
 
     private fun getExercisesDurationRange() {
         viewModelScope.launchCatching({ Timber.e(it) }) {
-            val exerciseDurationRange = fetchExercisesDurationRange.fetchDurationRange()
+            val exerciseDurationRange = fetchExercisesDurationRange()
             mutableDurationFlow.update {
                 it.copy(
                     initialMax = exerciseDurationRange.maximum,
@@ -206,33 +205,25 @@ class ExercisesViewModel(
         viewModelScope.launchCatching({ Timber.e(it) }) {
             observeSearchAndDurationFilter.observe()
                 .collectLatest { observeAllFilters ->
-                    mutableSearchQueryFlow.value = observeAllFilters?.query ?: ""
-                    mutableDurationFilterQueryFlow.value = observeAllFilters?.range
+                    mutableSearchQueryFlow.value = observeAllFilters?.searchQuery ?: ""
+                    mutableDurationFilterQueryFlow.value = observeAllFilters?.durationRange
                 }
         }
     }
 
-    fun observeSearchAndDurationFilter(): StateFlow<DurationState> {
-        return durationFlow
-    }
+    val durationState: StateFlow<DurationState> get() = durationFlow
 
     fun getDurationRange(): StateFlow<Pair<Float, Float>?> {
         return durationFilterQueryFlow
     }
 
-    fun getExercisesOverview(): StateFlow<ExercisesOverviewUIModel?> = exercisesOverviewFlow
+    val exercisesOverviewState: StateFlow<ExercisesOverviewUiModel?> get() = exercisesOverviewFlow
 
-    fun getFilterGroupsResult(): StateFlow<ImmutableList<FilterGroupsResult>> {
-        return filterGroupResultFlow
-    }
+    val filterGroupsResultState: StateFlow<ImmutableList<FilterGroupUIModel>> get() = filterGroupResultFlow
 
-    fun getExerciseEvents(): EventFlow<ExerciseListener> = exerciseEvents
+    val regularFilterDialogState: StateFlow<FilterGroupState?> get() = filterFlow
 
-    fun getFilterGroups(): StateFlow<FilterGroupState?> = filterFlow
-
-    fun getSearchQuery(): StateFlow<String> {
-        return searchQueryFlow
-    }
+    val searchQueryState: StateFlow<String> get() = searchQueryFlow
 
     fun onClearFiltersClicked(): Job =
         viewModelScope.launchCatching({ Timber.e(it) }) {
@@ -256,7 +247,7 @@ class ExercisesViewModel(
             selectedFilter?.let { e -> changeFilterState(e) }
 
             filterFlow.value?.title?.let { filterCategory ->
-                exercisesTracker.trackFilterEvent(filterCategory, selectedFilter?.any { it.second } ?: false)
+                exercisesTracker.trackCategoryFilter(filterCategory, selectedFilter?.any { it.second } ?: false)
             }
 
             // Applying the filters closes the open group.
@@ -266,7 +257,7 @@ class ExercisesViewModel(
 
     fun onDurationFilterShowResultsClicked() {
         viewModelScope.launchCatching({ Timber.e(it) }) {
-            val durationState = observeSearchAndDurationFilter().value
+            val durationState = durationState.value
 
             // Selecting the full available range removes the duration filter.
             if (durationState.initialMin == durationState.durationRange?.first &&
@@ -284,42 +275,42 @@ class ExercisesViewModel(
 
     /** Exercise listener */
     fun onExerciseClicked(exercise: ExerciseUiModel) {
-        mutableExerciseEvents.dispatchEvent { openExercise(exercise) }
+        mutableExerciseEvents.send { startExercise(exercise) }
         trackSearchQuery()
     }
 
-    fun dispatchShowFiltersRequest() {
-        mutableExerciseEvents.dispatchEvent { showFilters() }
+    fun onLoginClicked() {
+        mutableExerciseEvents.send { openLogin() }
     }
 
-    fun dispatchCloseEvent() {
-        mutableExerciseEvents.dispatchEvent { refresh() }
+    fun onCollectivityVoucherClicked() {
+        mutableExerciseEvents.send { openVoucherInformation() }
     }
 
-    fun emitResetEvent() {
-        mutableExerciseEvents.dispatchEvent { reset() }
+    fun onRegisterClicked() {
+        mutableExerciseEvents.send { openHelpPage() }
     }
 
     /** Duration/range functions */
-    fun commitDurationRange() {
+    fun onDurationFilterClicked() {
         // Editing starts from the stored filter range when there is one, otherwise from the full
         // available range. With no stored range and a fetched range of 5 to 30, durationRange
         // becomes 5 to 30.
         val range = getDurationRange().value?.let { selected ->
             selected.first to selected.second
-        } ?: (observeSearchAndDurationFilter().value.initialMin to observeSearchAndDurationFilter().value.initialMax)
+        } ?: (durationState.value.initialMin to durationState.value.initialMax)
         mutableDurationFlow.update { it.copy(durationRange = range) }
     }
 
-    fun clearDurationRange() {
+    fun onDurationFilterDialogDismissed() {
         mutableDurationFlow.update { it.copy(durationRange = null) }
     }
 
-    fun updateDurationRange(min: Float, max: Float) {
+    fun onDurationFilterRangeChanged(min: Float, max: Float) {
         mutableDurationFlow.update { it.copy(durationRange = min to max) }
     }
 
-    fun normalizeDurationRange() {
+    fun onDurationFilterResetClicked() {
         mutableDurationFlow.update { it.copy(durationRange = it.initialMin to it.initialMax) }
     }
 
@@ -334,7 +325,7 @@ class ExercisesViewModel(
         }
     }
 
-    private fun updateExercisesOverview(exercisesOverview: ExercisesOverviewUIModel) {
+    private fun updateExercisesOverview(exercisesOverview: ExercisesOverviewUiModel) {
         // The overview is stored before Loaded is posted, so observers reacting to Loaded read the
         // new value.
         mutableExercisesOverviewFlow.value = exercisesOverview

@@ -1,7 +1,7 @@
 package nl.talrero.mindfulness.domain.filter
 
-import filter.FilterGroup
-import filter.FilterType
+import app.filter.FilterGroup
+import app.filter.FilterType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.repository.ExploreRepository
@@ -20,7 +20,7 @@ class GetFilterPage(
                     result.add(
                         1,
                         FilterGroup(
-                            name = "",
+                            title = "",
                             options = emptyList(),
                             type = FilterType.Duration,
                         ),

@@ -1,9 +1,9 @@
 package nl.talrero.mindfulness.presentation.exercises
 
-import filters.FilterGroup
-import filters.FilterType
-import filterui.FilterGroupUiModel
-import filterui.FilterOption
+import app.filter.FilterGroup
+import app.filter.FilterType
+import nl.talrero.mindfulness.presentation.exercises.model.FilterItem
+import nl.talrero.mindfulness.presentation.filters.model.FilterGroupUIModel as FilterGroupUiModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import texts.ExerciseTextProvider
@@ -20,19 +20,19 @@ class FilterGroupMapper(private val textProvider: ExerciseTextProvider) {
         // is active, while 0–60 or null is not.
         val active = durationRange != null &&
                 (durationRange.first > minDuration || durationRange.second < maxDuration)
-        return FilterGroupUiModel.DurationGroup(title, active)
+        return FilterGroupUiModel.Duration(title, active)
     }
 
     private fun mapFilterOptions(
         activeFilters: List<String>,
         regularFilter: FilterGroup,
-    ): ImmutableList<FilterOption> {
+    ): ImmutableList<FilterItem> {
         // An option is selected when its key appears in activeFilters; active keys from other
         // groups match nothing here.
         return regularFilter.options.map {
-            FilterOption(
-                optionId = it.key,
-                optionName = it.title,
+            FilterItem(
+                key = it.key,
+                label = it.title,
                 isSelected = it.key in activeFilters
             )
         }.toImmutableList()
@@ -44,8 +44,8 @@ class FilterGroupMapper(private val textProvider: ExerciseTextProvider) {
     ): FilterGroupUiModel {
         // selectedCount covers only this group's options, so two of three selected gives 2.
         val options = mapFilterOptions(activeFilters, regularFilter)
-        return FilterGroupUiModel.RegularGroup(
-            title = regularFilter.title,
+        return FilterGroupUiModel.Regular(
+            name = regularFilter.title,
             options = options.toImmutableList(),
             selectedCount = options.count { it.isSelected },
         )

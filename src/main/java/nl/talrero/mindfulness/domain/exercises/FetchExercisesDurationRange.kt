@@ -27,7 +27,7 @@ class FetchExercisesDurationRange(
                 ?: (minutes + 1)
         }
 
-        return ExerciseDuration(minimumMinutes, maximumMinutes)
+        return ExerciseDuration(minimumMinutes, maximumMinutes.toFloat())
     }
 
     companion object

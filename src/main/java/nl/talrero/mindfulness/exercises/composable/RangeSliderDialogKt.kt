@@ -39,7 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.button.TextButton as PrimaryButton
 import com.jalsanix.utility.poser.extension.conditionalModifier
-import model.RangeSliderModel
+import nl.talrero.mindfulness.presentation.exercises.model.DurationState
 import nl.talrero.mindfulness.R
 import app.theme.AppDimens
 import app.theme.AppTheme
@@ -49,7 +49,7 @@ import units.pxToDp
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RangeSliderDialog(
-    model: RangeSliderModel,
+    model: DurationState,
     onDialogDismiss: () -> Unit,
     onDeleteClicked: () -> Unit,
     onShowResultsClicked: () -> Unit,
@@ -78,7 +78,7 @@ fun RangeSliderDialog(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun RangeSliderCardContent(
-    model: RangeSliderModel,
+    model: DurationState,
     onDeleteClicked: () -> Unit,
     onShowResultsClicked: () -> Unit,
     onRangeChanged: (Float, Float) -> Unit,
@@ -231,7 +231,7 @@ private fun ShowRangeSliderTrack(modifier: Modifier = Modifier) {
     // circles are centred on the box and the box content is not drawn.
     Box(
         modifier = modifier
-            .size((ExerciseDimens.smallPadding * 2).dp)
+            .size(ExerciseDimens.smallPadding * 2)
             .drawWithContent {
                 drawCircle(color = thumbColor, radius = outerRadius)
                 drawCircle(color = Color.White, radius = innerRadius)

@@ -6,9 +6,9 @@ class SetFilterDuration(
     private val filterRepository: ExploreRepository,
 ) {
     /**
-     * Stores the pair as given; no ordering or bounds check happens here.
+     * Stores the pair as given (null: no duration filter); no ordering or bounds check happens here.
      */
-    suspend operator fun invoke(duration: Pair<Float, Float>) {
+    suspend operator fun invoke(duration: Pair<Float, Float>?) {
         filterRepository.setDurationRange(duration)
     }
 }

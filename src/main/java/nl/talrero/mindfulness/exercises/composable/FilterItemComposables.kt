@@ -1,6 +1,5 @@
 package nl.talrero.mindfulness.exercises.composable
 
-import filteroptions.FilterOption
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -16,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -34,19 +34,21 @@ import app.ui.actions.showClickableTextItem
 import app.ui.button.TextButton
 import app.theme.AppDimens
 import app.theme.AppTheme
-import filters.FilterItem
+import nl.talrero.mindfulness.presentation.exercises.model.FilterGroupState
+import nl.talrero.mindfulness.presentation.exercises.model.FilterItem
 
 /**
  * Shows the options of one filter item in a modal bottom sheet with delete and show-results
  * actions.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FilterItemDialog(
-    filterItem: FilterItem,
+    filterItem: FilterGroupState,
     onDialogDismiss: () -> Unit,
     onDeleteClicked: () -> Unit,
     onShowResultsClicked: () -> Unit,
-    onFilterItemClicked: (FilterOption) -> Unit,
+    onFilterItemClicked: (FilterItem) -> Unit,
     modifier: Modifier = Modifier,
     sheetState: SheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = true
@@ -72,10 +74,10 @@ fun FilterItemDialog(
 
 @Composable
 private fun FilterItemContent(
-    filterItem: FilterItem,
+    filterItem: FilterGroupState,
     onDeleteClicked: () -> Unit,
     onShowResultsClicked: () -> Unit,
-    onFilterItemClicked: (FilterOption) -> Unit,
+    onFilterItemClicked: (FilterItem) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Scrolling lets long option lists fit; imePadding keeps content clear of the on-screen
@@ -100,7 +102,7 @@ private fun FilterItemContent(
         filterItem.options.forEachIndexed { index, item ->
             showClickableTextItem(
                 text = item.label,
-                option = item,
+                item = item,
                 checked = item.isChecked,
                 modifier = Modifier
                     .padding(horizontal = AppDimens.spacingMedium)
