@@ -28,6 +28,7 @@ import com.contentful.vault.Vault
 import javax.inject.Inject
 import javax.inject.Named
 import nl.talrero.mindfulness.contentful.ContentfulSpace
+import nl.talrero.mindfulness.data.db.AppDatabase
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.internal.AndroidTestEnvironment
@@ -75,6 +76,8 @@ class DeviceTestEnvironment @Inject constructor(
         listOf("sDefaultInstance", "sDelegatedInstance").forEach {
             WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
+        // the process's Room database (a static instance) closes with it
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.let { (it.get(null) as AppDatabase?)?.close(); it.set(null, null) }
     }
 
     /** The version check's process state: a new process has no set-up VersionCheck, no scenarios, no started activity. */

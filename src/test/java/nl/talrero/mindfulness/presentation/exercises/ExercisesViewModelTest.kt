@@ -6,6 +6,9 @@ import com.contentful.vault.Vault
 import nl.talrero.mindfulness.contentful.ContentfulSpace
 import nl.talrero.mindfulness.contentful.model.ContentfulExercise
 import nl.talrero.mindfulness.presentation.filters.model.FilterGroupUIModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +21,11 @@ import org.robolectric.Shadows.shadowOf
 /** The exercises tab on the stand-in's content: sections by user group, search, a filter group, duration, clear. */
 @RunWith(RobolectricTestRunner::class)
 class ExercisesViewModelTest {
+    private lateinit var viewModel: ExercisesViewModel
+
+    /** The view model's collectors end with it, as when its screen goes. */
+    @After
+    fun tearDown() = viewModel.viewModelScope.cancel()
 
     @Test
     fun searchFilterAndDurationNarrowTheListAndClearRestoresIt() {
@@ -25,7 +33,7 @@ class ExercisesViewModelTest {
         Robolectric.buildActivity(Activity::class.java).setup()
         val vault = Vault.with(RuntimeEnvironment.getApplication(), ContentfulSpace::class.java)
         awaitUntil { vault.fetch(ContentfulExercise::class.java).all().size == 6 }
-        val viewModel = GlobalContext.get().get<ExercisesViewModel>()
+        viewModel = GlobalContext.get().get<ExercisesViewModel>()
         val overview = viewModel.exercisesOverviewState
         fun titles() = overview.value?.run { favorites + recent + popular + registered + others }?.map { it.title }
 
