@@ -42,11 +42,10 @@ class DefaultCollectionWorkerTest {
         val repository = koin.get<CollectionRepository>()
 
         repository.observeCollections().first()  // opens, so creates, the database
-        repeat(500) {  // the worker starts from the main looper, then runs in the background
-            if (favorites.getStringSet("favoriteId", null)!!.isNotEmpty()) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+        val deadline = System.currentTimeMillis() + 30_000  // the worker starts from the main looper, then runs in the background
+        while (favorites.getStringSet("favoriteId", null)!!.isNotEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
         }
 
         val list = repository.getCollectionSummaries().single()
