@@ -32,6 +32,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import subscription.RefreshSubscriptions
+import subscription.SubscriptionSettings
 import topics.SubscribedTopics
 
 fun contentModule(providers: ContentModule): Module = module {
@@ -49,7 +50,7 @@ fun contentModule(providers: ContentModule): Module = module {
     factory { _ -> LaunchCounter(get()) }
     factory { _ -> FirstLaunchRecorder(get()) }
     factory { _ -> SubscribedTopics(get()) }
-    factory { _ -> RefreshSubscriptions(get()) }
+    factory { _ -> RefreshSubscriptions(get(), get()) }
     single { _ -> RefreshSubscriptionsObserver(get()) }
     single { _ -> AudioFileStore(get()) }
     single { _ -> VaultExerciseRepository(get(), get(), get()) } bind ExerciseReader::class
@@ -62,4 +63,6 @@ fun contentModule(providers: ContentModule): Module = module {
     factory { _ -> MarkOldNewsAsRead(get(), get(), get()) }
     factory { _ -> NewsStorage(get()) }
     single { _ -> ContentRepository(get()) }
+    // more: the user's push subscription choice
+    factory { _ -> SubscriptionSettings(get()) }
 }

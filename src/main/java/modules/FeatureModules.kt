@@ -85,6 +85,25 @@ import nl.talrero.mindfulness.presentation.exercises.ExercisesViewModel
 import nl.talrero.mindfulness.presentation.exercises.FilterAnalyticsTracker
 import nl.talrero.mindfulness.presentation.exercises.FilterGroupMapper
 
+import nl.talrero.mindfulness.domain.news.ArchiveNews
+import nl.talrero.mindfulness.domain.news.GetNewsById
+import nl.talrero.mindfulness.presentation.more.MoreViewModel
+import nl.talrero.mindfulness.presentation.more.news.NewsItemUIMapper
+import nl.talrero.mindfulness.presentation.more.news.NewsViewModel
+import nl.talrero.mindfulness.presentation.more.news.detail.NewsDetailTracker
+import nl.talrero.mindfulness.presentation.more.news.detail.NewsDetailsViewModel
+import nl.talrero.mindfulness.presentation.reminders.MoreNotificationsTracker
+import nl.talrero.mindfulness.presentation.reminders.RemindersViewModel
+import nl.talrero.mindfulness.presentation.setting.SettingsViewModel
+import nl.talrero.mindfulness.presentation.settings.SettingsAnalytics
+import permission.NotificationHelper
+import reminders.ObserveReminderTime
+import reminders.ObserveRemindersEnabled
+import reminders.ReminderNotifier
+import reminders.ReminderScheduler
+import subscription.AreSubscriptionsEnabled
+import subscription.DisableSubscriptions
+import subscription.EnableSubscriptions
 fun featureModule(providers: FeatureModule): Module = module {
     // account: user session and membership use cases
     factory { ClearUserSession(get()) }
@@ -170,4 +189,24 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { FilterGroupMapper(get()) }
     factory { FilterAnalyticsTracker(get()) }
     viewModel { ExercisesViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // more: More tab, news, settings, reminders
+    viewModel { MoreViewModel(get(), get()) }
+    factory { GetNewsById(get()) }
+    factory { ArchiveNews(get()) }
+    factory { NewsItemUIMapper() }
+    viewModel { NewsViewModel(get(), get()) }
+    factory { NewsDetailTracker(get()) }
+    viewModel { params -> NewsDetailsViewModel(params.getOrNull(), get(), get(), get(), get()) }
+    factory { NotificationHelper(androidContext()) }
+    factory { AreSubscriptionsEnabled(get()) }
+    factory { EnableSubscriptions(get(), get()) }
+    factory { DisableSubscriptions(get(), get()) }
+    factory { SettingsAnalytics(get()) }
+    viewModel { SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { ObserveRemindersEnabled(get()) }
+    factory { ObserveReminderTime(get()) }
+    factory { ReminderScheduler(get()) }
+    factory { ReminderNotifier(get()) }
+    factory { MoreNotificationsTracker(get()) }
+    viewModel { RemindersViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }

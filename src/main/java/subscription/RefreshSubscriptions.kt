@@ -5,14 +5,25 @@ import nl.talrero.mindfulness.data.BuildConfig
 import topics.SubscribedTopics
 
 /**
- * Subscribes the device (Firebase Cloud Messaging) to the app's push topics; a build with test
- * topics uses "test_" + topic.
+ * Subscribes the device (Firebase Cloud Messaging) to the app's push topics, unless the user
+ * switched them off; a build with test topics uses "test_" + topic.
  */
-class RefreshSubscriptions(private val subscribedTopics: SubscribedTopics) {
+class RefreshSubscriptions(
+    private val subscribedTopics: SubscribedTopics,
+    private val settings: SubscriptionSettings,
+) {
     fun refresh() {
+        if (!settings.isEnabled()) return
         subscribedTopics.getTopics().forEach { topic ->
-            FirebaseMessaging.getInstance()
-                .subscribeToTopic(if (BuildConfig.USE_TEST_FIREBASE_TOPICS) "test_$topic" else topic)
+            FirebaseMessaging.getInstance().subscribeToTopic(topicName(topic))
         }
     }
+
+    fun unsubscribe() {
+        subscribedTopics.getTopics().forEach { topic ->
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topicName(topic))
+        }
+    }
+
+    private fun topicName(topic: String) = if (BuildConfig.USE_TEST_FIREBASE_TOPICS) "test_$topic" else topic
 }

@@ -8,12 +8,12 @@ class ShouldShowMoreIndicator(
     private val newsRepository: NewsRepository,
     private val getAllNews: GetAllNews,
 ) {
-    // Emits true when any visible news item is newer than the last-seen timestamp.
+    // Emits true when any unread visible news item is newer than the last-seen timestamp.
     operator fun invoke(): Flow<Boolean> =
         combine(
             getAllNews(),
             newsRepository.observeLastSeenTimestamp()
         ) { newsItems, lastSeen ->
-            newsItems.any { it.date.isAfter(lastSeen) }
+            newsItems.any { !it.isRead && it.date.isAfter(lastSeen) }
         }
 }

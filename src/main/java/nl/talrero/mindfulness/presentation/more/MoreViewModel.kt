@@ -49,10 +49,10 @@ internal class MoreViewModel(
             observeUserIsMember()
                 .catch {
                     Timber.e(it)
-                    mutableLogOutButtonVisible.value = false
+                    mutableLogOutButtonVisible.postValue(false)
                 }
                 .collectLatest {
-                    mutableLogOutButtonVisible.value = it
+                    mutableLogOutButtonVisible.postValue(it)
                 }
         }
     }

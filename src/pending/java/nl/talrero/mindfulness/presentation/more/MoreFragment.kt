@@ -19,7 +19,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.fragment.app.Fragment
 import app.ui.button.ContentButton as SecondaryButton
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jalsanix.utility.utils.android.extensions.collectWhenStarted
 import app.header.SignInHeader
@@ -49,7 +48,7 @@ class MoreFragment : Fragment(R.layout.fragment_more) {
      * BIND attaches to the view already inflated from fragment_more, so this is valid only between
      * onViewCreated and the view's destruction.
      */
-    private val ui: FragmentMoreBinding by viewBinding(CreateMethod.BIND)
+    private val ui: FragmentMoreBinding by viewBinding(FragmentMoreBinding::bind)
 
     override fun onResume() {
         super.onResume()
@@ -77,21 +76,21 @@ class MoreFragment : Fragment(R.layout.fragment_more) {
                     {
                         Row(
                             modifier = Modifier.weight(1f),
-                            horizontalArrangement = Arrangement.a.b(),
-                            verticalAlignment = Alignment.a.i()
+                            horizontalArrangement = Arrangement.Center,
+                            verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text(
                                 text = stringResource(R.string.more_log_out),
                                 color = AppTheme.colors.textPrimary,
-                                fontWeight = FontWeight.e.d(),
+                                fontWeight = FontWeight.Bold,
                                 style = AppTheme.typography.button,
-                                textAlign = TextAlign.b.a()
+                                textAlign = TextAlign.Center
                             )
                             Icon(
                                 painter = painterResource(R.drawable.ic_log_out),
                                 contentDescription = null,
                                 modifier = Modifier.padding(start = AppDimens.spacingSmall),
-                                tint = Color.b.e()
+                                tint = Color.Unspecified
                             )
                         }
                     },
@@ -104,9 +103,9 @@ class MoreFragment : Fragment(R.layout.fragment_more) {
 
     private fun setupToolbar() {
         ui.toolbar.setThemedContent {
-            val isMember by accountViewModel.isMember.observeAsState()
-            SignInHeader(UiText.ResText(R.string.more_title),
-                isMember == false,
+            val isLoggedIn by accountViewModel.isLoggedIn.observeAsState()
+            SignInHeader(UiText.Res(R.string.more_title),
+                isLoggedIn == false,
                 { accountViewModel.onAccountButtonClicked() },
                 { accountViewModel.onLogoClicked() }
             )
@@ -117,13 +116,13 @@ class MoreFragment : Fragment(R.layout.fragment_more) {
         // Layout bindings follow the view's lifecycle, not the fragment's, so they stop updating
         // once the view is destroyed.
         ui.lifecycleOwner = viewLifecycleOwner
-        ui.presenter = moreViewModel
+        ui.setPresenter(moreViewModel)
     }
 
     private fun observeViewModels() {
         // Tied to viewLifecycleOwner, so a recreated view gets fresh collectors instead of adding
         // to ones held for the fragment's lifetime.
         accountViewModel.actions.collectWhenStarted(viewLifecycleOwner, accountNavigator::navigate)
-        moreViewModel.actions.collectWhenStarted(viewLifecycleOwner, moreNavigator::navigate)
+        moreViewModel.actions.collectWhenStarted(viewLifecycleOwner, moreNavigator::handleAction)
     }
 }

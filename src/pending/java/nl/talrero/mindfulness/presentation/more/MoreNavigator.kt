@@ -23,8 +23,8 @@ internal class MoreNavigator(
     companion object
 
     fun handleAction(action: ActionResult<MoreDestination>?) {
-        // A null action returns here without navigating.
-        when (val destination = action?.peek() ?: return) {
+        // A null action, or one already handled, returns here without navigating.
+        when (val destination = action?.getContentIfNotHandled() ?: return) {
             is MoreDestination.OpenGenericContent -> context.startActivity(
                 GenericContentPageActivity.createIntent(context, destination.id)
             )

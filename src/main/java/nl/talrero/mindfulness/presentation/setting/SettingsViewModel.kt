@@ -1,20 +1,19 @@
 package nl.talrero.mindfulness.presentation.setting
 
-import B8.ObserveReminderTime
-import B8.ObserveRemindersEnabled
-import C8.AreSubscriptionsEnabled
-import C8.DisableSubscriptions
-import C8.EnableSubscriptions
-import N9.NotificationHelper
-import S9.SettingsEvent
-import S9.SettingsUiState
-import Ta.Logger
-import Z5.EventChannel
-import Z5.EventFlow
+import event.EventFlow
+import logging.Logger
+import mvvm.EventChannel
+import nl.talrero.mindfulness.presentation.setting.model.SettingsEvent
+import nl.talrero.mindfulness.presentation.setting.model.SettingsUiState
+import permission.NotificationHelper
+import reminders.ObserveReminderTime
+import reminders.ObserveRemindersEnabled
+import subscription.AreSubscriptionsEnabled
+import subscription.DisableSubscriptions
+import subscription.EnableSubscriptions
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalsanix.utility.utils.android.extensions.launchCatching
-import com.jalsanix.utility.utils.android.extensions.launchInScope
 import com.jalsanix.utility.utils.android.extensions.launchCatchingOnIO
 import com.jalsanix.utility.utils.coroutines.SerialJob
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import nl.talrero.mindfulness.domain.player.ExerciseFinishedHandler
 import nl.talrero.mindfulness.domain.user.ObserveOnboardingCompleted
 import nl.talrero.mindfulness.domain.user.ObserveUserPreferenceDate
@@ -63,7 +63,7 @@ class SettingsViewModel(
     val eventFlow: EventFlow<SettingsEvent> = eventChannel.asEventFlow()
 
     fun onMoodSwitchToggled(isEnabled: Boolean) {
-        viewModelScope.launchCatching(onCatch = Logger.ErrorLogger::e) {
+        viewModelScope.launchCatching(onError = { Logger.e(it) }) {
             storeAskMoodEnabled.update(isEnabled)
         }
     }
@@ -72,20 +72,21 @@ class SettingsViewModel(
      * Sends an event to the UI so that it triggers a permission request to the user.
      */
     fun requestPermission() {
-        eventChannel.trySend(SettingsEvent.RequestPermissionEvent)
+        eventChannel.send(SettingsEvent.RequestPermissionEvent)
     }
 
     /**
-     * Handles the result of the permission request
+     * Handles the result of the permission request: a grant turns the subscriptions on, a denial
+     * leaves them off.
      */
     fun onPermissionResult(granted: Boolean, deniedPermanently: Boolean = false) {
         // A permanent denial leaves the state untouched and sends the user to the settings screen
         // instead.
         if (!granted && deniedPermanently) {
-            eventChannel.trySend(SettingsEvent.OpenSettingsEvent)
+            eventChannel.send(SettingsEvent.OpenSettingsEvent)
             return
         }
-        mutableState.update { it.copy(notificationsEnabled = true) }
+        if (granted) onSubscriptionsEnabled() else mutableState.update { it.copy(notificationsEnabled = false) }
     }
 
     fun playFinishedSound() {
@@ -93,16 +94,16 @@ class SettingsViewModel(
     }
 
     fun setExerciseFinishedSoundEnabled(isEnabled: Boolean) {
-        storeExerciseFinishedSoundEnabled.set(isEnabled)
+        storeExerciseFinishedSoundEnabled.setEnabled(isEnabled)
     }
 
     fun onSubscriptionsToggled(switchEnabled: Boolean) {
         // Without permission the toggle is not applied and the state is left unchanged; the UI is
         // asked to get permission first.
-        if (permissionProvider.isPermissionGranted()) {
+        if (permissionProvider.hasPermission()) {
             applySubscriptionsEnabled(switchEnabled)
         } else {
-            eventChannel.trySend(SettingsEvent.PermissionRequiredEvent)
+            eventChannel.send(SettingsEvent.PermissionRequiredEvent)
         }
     }
 
@@ -136,7 +137,7 @@ class SettingsViewModel(
     }
 
     private fun observeFinishedSoundEnabled() {
-        launchCatchingOnIO(serialJob, onCatch = Logger.ErrorLogger::e) {
+        launchCatchingOnIO(serialJob, onError = { Logger.e(it) }) {
             isExerciseFinishedSoundEnabled().collect { enabled ->
                 mutableState.update {
                     it.copy(exerciseFinishedSoundEnabled = enabled)
@@ -146,7 +147,7 @@ class SettingsViewModel(
     }
 
     private fun observeIsAskMoodEnabled() {
-        viewModelScope.launchCatching(onCatch = Logger.ErrorLogger::e) {
+        viewModelScope.launchCatching(onError = { Logger.e(it) }) {
             observeAskMoodEnabled().collect { enabled ->
                 mutableState.update {
                     it.copy(askMoodEnabled = enabled)
@@ -155,7 +156,7 @@ class SettingsViewModel(
         }
     }
 
-    private fun observeRemindersData() = viewModelScope.launchInScope {
+    private fun observeRemindersData() = viewModelScope.launch {
         // combine emits only after both flows have emitted once, then again whenever either one
         // changes.
         combine(
@@ -171,7 +172,7 @@ class SettingsViewModel(
     private fun refreshPermissionState() {
         // The switch shows on only when subscriptions are stored as enabled and the OS permission
         // is granted, so a revoked permission shows it off even while subscriptions stay enabled.
-        val subscriptionsEnabled = areSubscriptionsEnabled.invoke() && permissionProvider.isPermissionGranted()
+        val subscriptionsEnabled = areSubscriptionsEnabled.invoke() && permissionProvider.hasPermission()
         mutableState.update { it.copy(notificationsEnabled = subscriptionsEnabled) }
     }
 

@@ -16,5 +16,5 @@ class SettingsNavigator(
     /**
      * Starts reminders on top of this activity, which stays in the back stack.
      */
-    fun openReminders() = activity.startActivity(RemindersActivity.newIntent(activity))
+    fun openReminders() = activity.startActivity(RemindersActivity.createIntent(activity))
 }

@@ -1,11 +1,11 @@
 package nl.talrero.mindfulness.presentation.reminders
 
-import reminder.ObserveRemindersEnabled
-import reminder.ObserveReminderTime
-import reminder.ReminderNotifier
-import reminder.ReminderRepository
-import reminder.ReminderScheduler
-import event.EventChannel
+import reminders.ObserveRemindersEnabled
+import reminders.ObserveReminderTime
+import reminders.ReminderNotifier
+import app.repository.ReminderRepository
+import reminders.ReminderScheduler
+import app.events.EventChannel
 import permission.NotificationHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -49,12 +49,12 @@ class RemindersViewModel(
     val reminderTime: LiveData<Pair<LocalTime, String>> get() = reminderTimeFlow
 
     private fun applyReminderEnabled(enabled: Boolean) {
-        if (enabled) enableReminders() else disableReminders()
+        if (enabled) enableReminders() else disableReminders.disableReminder()
     }
 
     private fun loadRemindersTime() = viewModelScope.launchCatching {
         observeReminderTime().collectLatest { localTime ->
-            reminderTimeState.value = Pair(localTime, localTime.toString("HH:mm"))
+            reminderTimeState.postValue(Pair(localTime, localTime.toString("HH:mm")))
         }
     }
 
@@ -64,19 +64,19 @@ class RemindersViewModel(
         notificationsEnabled().map { notificationsEnabled ->
             notificationsEnabled && permissionProvider.hasPermission()
         }.collectLatest {
-            enabledState.value = it
+            enabledState.postValue(it)
         }
     }
 
     fun onClose() {
         setClosedNotificationSettings(true)
-        events.value = RemindersEvent.CLOSE
+        events.send(RemindersEvent.CLOSE)
     }
 
     fun onNotificationPermissionResult(granted: Boolean, permanently: Boolean) {
         // Only a permanent denial goes to system settings. Other results send no event.
         if (granted.not() && permanently) {
-            events.value = RemindersEvent.OPEN_NOTIFICATION_SETTING
+            events.send(RemindersEvent.OPEN_NOTIFICATION_SETTING)
         }
     }
 
@@ -89,13 +89,13 @@ class RemindersViewModel(
             true -> applyReminderEnabled(enabled)
             false -> {
                 enabledState.value = false
-                events.value = RemindersEvent.OPEN_NOTIFICATION_PERMISSIONS
+                events.send(RemindersEvent.OPEN_NOTIFICATION_PERMISSIONS)
             }
         }
     }
 
     fun onTimePickerClicked() {
-        events.value = RemindersEvent.OPEN_TIME_PICKER
+        events.send(RemindersEvent.OPEN_TIME_PICKER)
     }
 
     fun onTimeSelected(hour: Int, minute: Int) {

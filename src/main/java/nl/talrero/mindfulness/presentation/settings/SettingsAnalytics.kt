@@ -1,8 +1,8 @@
 package nl.talrero.mindfulness.presentation.settings
 
-import app.analytics.AnalyticsScreen
-import app.analytics.AnalyticsTracker
-import app.analytics.trackScreen
+import analytics.AnalyticsScreen
+import analytics.AnalyticsTracker
+import analytics.trackScreen
 
 class SettingsAnalytics(
     private val analyticsTracker: AnalyticsTracker

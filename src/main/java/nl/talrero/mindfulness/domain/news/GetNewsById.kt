@@ -1,6 +1,6 @@
 package nl.talrero.mindfulness.domain.news
 
-import model.NewsItem
+import app.news.NewsItem
 import news.data.NewsRepository
 
 class GetNewsById(

@@ -19,10 +19,10 @@ internal object SettingsToolbarContent {
     val toolbarContent: @Composable () -> Unit = {
         val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
         TitleText(
-            titleText = stringResource(R.string.settings_title),
-            actionContent = {
+            text = stringResource(R.string.settings_title),
+            leading = {
                 BackButton(
-                    onBackClicked = { onBackPressedDispatcher?.onBackPressed() },
+                    onClick = { onBackPressedDispatcher?.onBackPressed() },
                     modifier = Modifier.size(24.dp)
                 )
             }

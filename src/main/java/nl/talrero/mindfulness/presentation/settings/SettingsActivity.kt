@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import app.theme.setThemedContent
 import app.ui.setDebouncedClickListener
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jalsanix.utility.utils.android.extensions.collectWhenStarted
 import com.jalsanix.utility.utils.android.extensions.invisible
@@ -18,7 +17,7 @@ import com.jalsanix.utility.utils.android.extensions.show
 import nl.talrero.mindfulness.R
 import nl.talrero.mindfulness.databinding.ActivitySettingsBinding
 import nl.talrero.mindfulness.presentation.setting.SettingsViewModel
-import nl.talrero.mindfulness.presentation.setting.model.SettingUIModel
+import nl.talrero.mindfulness.presentation.setting.model.SettingsUiState
 import nl.talrero.mindfulness.presentation.setting.model.SettingsEvent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,7 +34,7 @@ class SettingsActivity : AppCompatActivity() {
      * BIND attaches to the view already set as content, so setContentView must run before the
      * first binding access in onCreate.
      */
-    private val binding: ActivitySettingsBinding by viewBinding(CreateMethod.BIND)
+    private val binding: ActivitySettingsBinding by viewBinding(ActivitySettingsBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,10 +56,10 @@ class SettingsActivity : AppCompatActivity() {
     /** Binds all click/check listeners of the screen. */
     private fun bindClickListeners() = with(binding) {
         actionRow.setOnClickListener { onRemindersRowClicked(it) }
-        footerLabel.setOnClickListener { onNotificationsRowClicked(it) }
+        footerLabel.setOnClickListener { settingsNavigator.openSettingsScreen() }
         switchC.setOnClickListener { onNotificationToggleClicked(it) }
         // Debounced so rapid taps don't start several previews.
-        settingsGongPreviewButton.setDebouncedClickListener(settings::onPreviewSoundClicked)
+        settingsGongPreviewButton.setDebouncedClickListener(settings::playFinishedSound)
         // Unlike the click listeners, this also fires when bindState sets isChecked, so every
         // state update forwards the sound value back to the ViewModel.
         switchA.setOnCheckedChangeListener { _, _ -> onSoundToggleChanged() }
@@ -72,15 +71,12 @@ class SettingsActivity : AppCompatActivity() {
         settings.requestPermission()
     }
 
-    /** Forwards a click on the notifications row to the ViewModel. */
-    private fun onNotificationsRowClicked(view: View) {
-        settings.requestPermission()
-    }
-
     /** Forwards notification subscription toggle changes from UI to ViewModel. */
     private fun onNotificationToggleClicked(view: View) {
         // Click listeners run after the switch flips, so isChecked is already the new value.
         settings.onSubscriptionsToggled(binding.switchC.isChecked)
+        // Without the permission the state stays as it was, which the switch then shows again.
+        binding.switchC.isChecked = settings.uiState.value.notificationsEnabled
     }
 
     /** Forwards daily reminder toggle changes from UI to ViewModel. */
@@ -106,23 +102,20 @@ class SettingsActivity : AppCompatActivity() {
 
     /** Forwards the sound toggle state to the ViewModel. */
     private fun onSoundToggleChanged() {
-        settings.setExerciseFinishedSoundEnabled(enabled = binding.switchA.isChecked)
+        settings.setExerciseFinishedSoundEnabled(isEnabled = binding.switchA.isChecked)
     }
 
-    /** Sends the notification permission result to the ViewModel. */
+    /**
+     * Sends the notification permission result to the ViewModel. A denial after which the system
+     * no longer wants a rationale is permanent: the dialog will not show again.
+     */
     private fun onNotificationPermissionResult(result: Boolean) {
-        settings.onPermissionResult(result)
+        settings.onPermissionResult(result, !result && !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS))
     }
 
     /** Requests notification permission using runtime permission result launcher. */
     private fun requestNotificationPermission() {
-        // When a rationale is due, the system dialog is not launched; the ViewModel gets a denied
-        // result with a second true flag instead.
-        if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-            settings.onPermissionResult(false, true)
-        } else {
-            notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-        }
+        notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
     }
 
     /**
@@ -160,14 +153,14 @@ class SettingsActivity : AppCompatActivity() {
         switchC.isChecked = toggleNotificationStatus
     }
 
-    /** Renders the reminders text and toggle states from a [SettingUIModel]. */
-    private fun bindState(state: SettingUIModel) {
+    /** Renders the reminders text and toggle states from a [SettingsUiState]. */
+    private fun bindState(state: SettingsUiState) {
         // A null reminders time hides the summary instead of showing stale text.
-        state.remindersTime?.let(::showRemindersTime) ?: hideRemindersBody()
+        state.reminderTime?.let(::showRemindersTime) ?: hideRemindersBody()
 
-        setSoundEnabled(isEnabled = state.sound)
-        setNotificationsEnabled(toggleNotificationStatus = state.notifications)
-        setVibrationEnabled(isEnabled = state.vibration)
+        setSoundEnabled(isEnabled = state.exerciseFinishedSoundEnabled)
+        setNotificationsEnabled(toggleNotificationStatus = state.notificationsEnabled)
+        setVibrationEnabled(isEnabled = state.askMoodEnabled)
     }
 
     /** Central dispatcher for activity side-effect actions (e.g. opening settings screen). */
@@ -178,7 +171,7 @@ class SettingsActivity : AppCompatActivity() {
     }
 
     companion object {
-        fun newIntent(context: Context): Intent =
+        fun createIntent(context: Context): Intent =
             Intent(context, SettingsActivity::class.java)
     }
 }

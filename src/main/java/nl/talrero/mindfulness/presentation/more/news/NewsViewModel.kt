@@ -3,7 +3,7 @@ package nl.talrero.mindfulness.presentation.more.news
 import androidx.lifecycle.ViewModel
 import com.jalsanix.utility.utils.android.extensions.launchCatchingOnIO
 import com.jalsanix.utility.utils.coroutines.SerialJob
-import events.EventChannel
+import mvvm.EventChannel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import logging.Logger
-import model.NewsItem
+import app.news.NewsItem
 import nl.talrero.mindfulness.domain.news.GetAllNews
-import uimodel.NewsItemUIModel
+import nl.talrero.mindfulness.presentation.more.news.model.NewsItemUIModel
 
 class NewsViewModel(
     private val getAllNews: GetAllNews,
@@ -35,9 +35,9 @@ class NewsViewModel(
 
     private fun loadNews() {
         launchCatchingOnIO(loadNewsJob,
-            exceptionHandler = { error -> Logger.e(error) }
+            onError = { error -> Logger.e(error) }
         ) {
-            getAllNews.observeVisibleNews()
+            getAllNews()
                 .catch { reportError(it) }
                 .map<List<NewsItem>, List<NewsItemUIModel>> { newsItems ->
                     newsItemUIMapper.mapList(newsItems)

@@ -1,19 +1,19 @@
 package nl.talrero.mindfulness.presentation.more.news.details
 
-import E5.f_2
-import I5.a_2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jalsanix.utility.utils.android.extensions.collectWhenStarted
-import model.NewsItemUIModel
+import markdown.createMarkdownParser
 import nl.talrero.mindfulness.R
 import nl.talrero.mindfulness.databinding.ActivityNewsDetailsContentBinding
 import nl.talrero.mindfulness.presentation.more.news.detail.NewsDetailsViewModel
+import nl.talrero.mindfulness.presentation.more.news.model.NewsItemUIModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import styling.MarkdownStyle
 
 internal class NewsDetailsActivity : AppCompatActivity(R.layout.activity_news_details_content) {
 
@@ -27,7 +27,7 @@ internal class NewsDetailsActivity : AppCompatActivity(R.layout.activity_news_de
         )
     }
 
-    private val ui: ActivityNewsDetailsContentBinding by viewBinding()
+    private val ui: ActivityNewsDetailsContentBinding by viewBinding(ActivityNewsDetailsContentBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,21 +47,23 @@ internal class NewsDetailsActivity : AppCompatActivity(R.layout.activity_news_de
 
     private fun renderNewsItem(item: NewsItemUIModel) {
         with(ui) {
-            // The parsed views are appended to the container, after any views it already holds.
+            // A restart collects the item again, so the container is emptied before the parsed
+            // views are added.
             title.text = item.title
+            container.removeAllViews()
 
             // The markdown content is turned into views that are added one by one
-            f_2.a(this@NewsDetailsActivity, a_2()).parseMarkDown(item.content)
+            createMarkdownParser(this@NewsDetailsActivity, MarkdownStyle()).parseMarkDown(item.content.orEmpty())
                 .forEach { container.addView(it) }
         }
     }
 
     companion object {
         /**
-         * newIntent and the view model parameter must use the same key, or the id arrives as null.
+         * createIntent and the view model parameter must use the same key, or the id arrives as null.
          */
         private const val INTENT_NEWS_EXTRA = "intentNewsExtra"
-        fun newIntent(context: Context, newsId: String): Intent {
+        fun createIntent(context: Context, newsId: String): Intent {
             return Intent(context, NewsDetailsActivity::class.java)
                 .putExtra(INTENT_NEWS_EXTRA, newsId)
         }

@@ -2,6 +2,7 @@ package nl.talrero.mindfulness.presentation.more.news
 
 import analytics.AnalyticsScreen
 import analytics.AnalyticsTracker
+import analytics.trackScreen
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.button.BackButton
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jalsanix.utility.poser.extension.RetrieveAsEffect
 import com.jalsanix.utility.utils.android.extensions.collectWhenStarted
@@ -36,20 +36,20 @@ class NewsActivity : AppCompatActivity() {
      * lazy holds off the bound reference, which reads viewModel, until setupNewsList runs in
      * onCreate, after the activity is attached.
      */
-    private val adapter by lazy { NewsAdapter(onItemClick = viewModel::onNewsClicked) }
+    private val adapter by lazy { NewsAdapter(onItemClick = viewModel::onNewsItemClicked) }
     /**
      * BIND attaches to the inflated view hierarchy, so ui must not be read before setContentView.
      */
-    private val ui by viewBinding<ActivityNewsContentBinding>(CreateMethod.BIND)
+    private val ui by viewBinding(ActivityNewsContentBinding::bind)
     private val viewModel by viewModel<NewsViewModel>()
     private val tracker by inject<AnalyticsTracker>()
 
     @Composable
-    private fun EventFlow<NewsNavigationEvent>.HandleNavigation() {
+    private fun EventFlow<NavigationEvent>.HandleNavigation() {
         // Each navigation event is handled once, as an effect inside the composition.
         RetrieveAsEffect { event ->
             when (event) {
-                is NewsNavigationEvent.OpenNewsDetails -> startActivity(
+                is NavigationEvent.OpenNewsDetails -> startActivity(
                     NewsDetailsActivity.createIntent(this@NewsActivity, event.newsItemId)
                 )
             }
@@ -71,7 +71,7 @@ class NewsActivity : AppCompatActivity() {
             val onBackDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
             TitleText(
                 text = stringResource(id = R.string.news_title),
-                backButton = {
+                leading = {
                     BackButton(
                         onClick = { onBackDispatcher?.onBackPressed() },
                         modifier = Modifier.size(24.dp)

@@ -1,9 +1,9 @@
 package nl.talrero.mindfulness.presentation.more.news
 
-import model.NewsItem
+import app.news.NewsItem
+import nl.talrero.mindfulness.presentation.more.news.model.NewsItemUIModel
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import uimodel.NewsItemUIModel
 
 class NewsItemUIMapper() {
 
@@ -17,10 +17,9 @@ class NewsItemUIMapper() {
         return NewsItemUIModel(
             id = newsItem.id,
             title = newsItem.title,
-            imageUrl = newsItem.imageUrl,
-            publicationDate = formatDate(newsItem.publicationDate),
-            tags = newsItem.tags,
-            isNew = newsItem.isNew,
+            publicationDate = formatDate(newsItem.date),
+            isNew = !newsItem.isRead,
+            content = newsItem.content,
         )
     }
 
