@@ -16,6 +16,7 @@ class ContentRepository(private val vault: VaultQueries) {
             description = page.copy.orEmpty(),
             imageUrl = null,
             buttonText = page.internalExerciseLabel,
+            exerciseId = page.internalExerciseId,
             children = page.children.map { GenericContentItem.Child(it.remoteId(), it.name.orEmpty(), it.copy.orEmpty()) },
         )
     }

@@ -104,6 +104,9 @@ import reminders.ReminderScheduler
 import subscription.AreSubscriptionsEnabled
 import subscription.DisableSubscriptions
 import subscription.EnableSubscriptions
+import nl.talrero.mindfulness.domain.exercises.GetAboutPageExercises
+import nl.talrero.mindfulness.presentation.more.about.AboutAnalytics
+import nl.talrero.mindfulness.presentation.more.about.AboutViewModel
 fun featureModule(providers: FeatureModule): Module = module {
     // account: user session and membership use cases
     factory { ClearUserSession(get()) }
@@ -209,4 +212,7 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { ReminderNotifier(get()) }
     factory { MoreNotificationsTracker(get()) }
     viewModel { RemindersViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    factory { GetAboutPageExercises(get()) }
+    factory { AboutAnalytics(get()) }
+    viewModel { AboutViewModel(get(), get()) }
 }

@@ -12,15 +12,15 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.ui.button.BackButton
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.exercise2.CompletedExercise
 import app.theme.setThemedContent as setComposeContent
 import app.header.TitleText
 import nl.talrero.mindfulness.R
 import nl.talrero.mindfulness.databinding.FragmentAboutBinding
-import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUIModel
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 import nl.talrero.mindfulness.presentation.player.PlayerNavigator
+import nl.talrero.mindfulness.presentation.player.showPlayer
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -31,7 +31,7 @@ class AboutFragment : Fragment() {
      * BIND does not inflate; it binds the view returned by onCreateView, so `ui` is usable only
      * while the fragment has a view.
      */
-    private val ui by viewBinding<FragmentAboutBinding>(CreateMethod.BIND)
+    private val ui by viewBinding(FragmentAboutBinding::bind)
     /**
      * The adapter lives as long as the fragment, so it outlives a recreated view;
      * setupRecyclerView attaches it to each new RecyclerView.
@@ -43,7 +43,7 @@ class AboutFragment : Fragment() {
             // If no dispatcher owner is in the composition, this is null and the back button does
             // nothing.
             val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-            TitleText(stringResource(R.string.more_about_mindfulness), backButton = {
+            TitleText(stringResource(R.string.more_about_mindfulness), leading = {
                 BackButton(
                     onClick = { dispatcher?.onBackPressed() },
                     Modifier.size(size = 24.dp),
@@ -63,14 +63,14 @@ class AboutFragment : Fragment() {
         )
     }
 
-    private fun onExerciseClicked(exerciseUIModel: ExerciseUIModel) {
+    private fun onExerciseClicked(exerciseUIModel: ExerciseUiModel) {
         // Clicks are ignored when the host activity cannot show the player.
         val playerNavigator = activity as? PlayerNavigator ?: return
 
         playerNavigator.showPlayer(
             completedExercise = CompletedExercise(id = exerciseUIModel.id),
-            title = exerciseUIModel.subtitle,
-            colorUrl = exerciseUIModel.colorModel?.imageUrl,
+            title = exerciseUIModel.title,
+            colorName = exerciseUIModel.colorModel?.label,
         )
     }
 

@@ -4,19 +4,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RelativeListBinding
-import content.GenericContentChildUiModel
+import nl.talrero.mindfulness.presentation.more.genericcontent.model.GenericContentChildUIModel
 
 class QuestionnaireListAdapter(
-    private val clickListener: (GenericContentChildUiModel) -> Unit
+    private val clickListener: (GenericContentChildUIModel) -> Unit
 ): RecyclerView.Adapter<QuestionnaireListAdapter.QuestionnaireViewHolder>() {
 
-    private var items: List<GenericContentChildUiModel> = listOf()
+    private var items: List<GenericContentChildUIModel> = listOf()
 
     class QuestionnaireViewHolder(
         private val ui: RelativeListBinding,
-        private val clickListener: (GenericContentChildUiModel) -> Unit
+        private val clickListener: (GenericContentChildUIModel) -> Unit
     ): RecyclerView.ViewHolder(ui.root) {
-        fun bind(item: GenericContentChildUiModel) {
+        fun bind(item: GenericContentChildUIModel) {
             ui.titleText.text = item.title
             // Set on every bind so a recycled row reports its current item.
             ui.relativeRoot.setOnClickListener { clickListener(item) }
@@ -31,7 +31,7 @@ class QuestionnaireListAdapter(
         return QuestionnaireViewHolder(binding, clickListener)
     }
 
-    fun setItems(value: List<GenericContentChildUiModel>) {
+    fun setItems(value: List<GenericContentChildUIModel>) {
         // Input order is discarded; rows always show sorted by title.
         items = value.sortedWith(ItemComparator())
         // The whole list may change, so every row is rebound.
@@ -43,8 +43,8 @@ class QuestionnaireListAdapter(
     override fun onBindViewHolder(holder: QuestionnaireViewHolder, position: Int) = holder.bind(items[position])
 
     // Orders items by title
-    class ItemComparator : Comparator<GenericContentChildUiModel> {
-        override fun compare(o1: GenericContentChildUiModel, o2: GenericContentChildUiModel): Int {
+    class ItemComparator : Comparator<GenericContentChildUIModel> {
+        override fun compare(o1: GenericContentChildUIModel, o2: GenericContentChildUIModel): Int {
             return compareValues(o1.title, o2.title)
         }
     }

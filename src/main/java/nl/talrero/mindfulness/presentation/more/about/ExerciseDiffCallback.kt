@@ -1,24 +1,24 @@
 package nl.talrero.mindfulness.presentation.more.about
 
 import androidx.recyclerview.widget.DiffUtil
-import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUIModel
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 
-object ExerciseDiffCallback : DiffUtil.ItemCallback<ExerciseUIModel>() {
+object ExerciseDiffCallback : DiffUtil.ItemCallback<ExerciseUiModel>() {
     override fun areItemsTheSame(
-        oldItem: ExerciseUIModel,
-        newItem: ExerciseUIModel,
+        oldItem: ExerciseUiModel,
+        newItem: ExerciseUiModel,
     ): Boolean = oldItem.id == newItem.id
 
     /**
-     * Only these fields are compared, so a change to title alone leaves the row unbound.
+     * Only these fields are compared: the ones a row shows, and the flags.
      */
     override fun areContentsTheSame(
-        oldItem: ExerciseUIModel,
-        newItem: ExerciseUIModel,
+        oldItem: ExerciseUiModel,
+        newItem: ExerciseUiModel,
     ): Boolean =
         oldItem.id == newItem.id &&
             oldItem.isFavorite == newItem.isFavorite &&
             oldItem.isPremium == newItem.isPremium &&
-            oldItem.isNew == newItem.isNew &&
+            oldItem.title == newItem.title &&
             oldItem.subtitle == newItem.subtitle
 }

@@ -5,7 +5,7 @@ import com.jalsanix.utility.utils.android.extensions.launchCatchingOnIO
 import com.jalsanix.utility.utils.coroutines.SerialJob
 import content.ContentRepository
 import contentmodel.GenericContentItem
-import event.EventChannel
+import mvvm.EventChannel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import logging.Logger
 import nl.talrero.mindfulness.domain.exercises.ObserveExercise
-import uimodel.GenericContentChildUiModel
-import uimodel.GenericContentUiModel
+import nl.talrero.mindfulness.presentation.more.genericcontent.model.GenericContentChildUIModel
+import nl.talrero.mindfulness.presentation.more.genericcontent.model.GenericContentItemUIModel
 
 class GenericContentViewModel(
     private val contentItemId: String?,
@@ -26,15 +26,15 @@ class GenericContentViewModel(
     private val navigationEvents = EventChannel<GenericContentNavigationAction>()
     val navigation = navigationEvents.asEventFlow()
 
-    private val contentEvents = EventChannel<ContentEvent>()
-    val contentEventsFlow = contentEvents.asEventFlow()
+    private val contentEvents = EventChannel<GenericContentEvent>()
+    val events = contentEvents.asEventFlow()
 
-    private val _content = MutableStateFlow<GenericContentUiModel?>(null)
+    private val _content = MutableStateFlow<GenericContentItemUIModel?>(null)
     /**
      * Reading content the first time runs loadContent on the reading thread; if contentItemId is
      * null the flow stays at null.
      */
-    val content: StateFlow<GenericContentUiModel?> by lazy {
+    val content: StateFlow<GenericContentItemUIModel?> by lazy {
         // The content is only loaded on first access
         loadContent()
         _content.asStateFlow()
@@ -52,19 +52,18 @@ class GenericContentViewModel(
         _content.value = mapToUiModel(content)
     }
 
-    private fun mapToUiModel(genericContentItem: GenericContentItem): GenericContentUiModel {
+    private fun mapToUiModel(genericContentItem: GenericContentItem): GenericContentItemUIModel {
         return with(genericContentItem) {
-            GenericContentUiModel(
+            GenericContentItemUIModel(
                 id = id,
                 title = title,
-                description = description,
-                imageUrl = imageUrl,
-                actionUrl = buttonText,
+                copyText = description,
+                exerciseId = exerciseId,
+                linkLabel = buttonText,
                 children = children.map { child ->
-                    GenericContentChildUiModel(
+                    GenericContentChildUIModel(
                         id = child.id,
-                        title = child.title,
-                        imageUrl = child.description
+                        title = child.title
                     )
                 }
             )
@@ -72,25 +71,24 @@ class GenericContentViewModel(
     }
 
     fun onChildClicked(
-        genericContentChildUIModel: GenericContentChildUiModel,
-        nextScreenTrackingPrefix: String? = null
+        item: GenericContentChildUIModel,
+        categoryLabel: String? = null
     ) {
         navigationEvents.send(
             GenericContentNavigationAction.OpenGenericContent(
-                id = genericContentChildUIModel.id,
-                trackingPrefix = nextScreenTrackingPrefix ?: ""
+                contentId = item.id,
+                nextScreenTrackingPrefix = categoryLabel ?: ""
             )
         )
     }
 
     fun onPracticeClicked(exerciseId: String) {
-        launchCatchingOnIO(coroutineHelper, Logger.Companion::e) {
+        launchCatchingOnIO(coroutineHelper, { Logger.e(it) }) {
             // Every emission sends its own OpenExercise event; catch logs upstream errors and ends
             // the flow without rethrowing.
-            observeExercise
-                .observeExercise(exerciseId)
+            observeExercise(exerciseId)
                 .catch { Logger.e(it) }
-                .collectLatest { contentEvents.send(ContentEvent.OpenExercise(it)) }
+                .collectLatest { contentEvents.send(GenericContentEvent.OpenExercise(it)) }
         }
     }
 }

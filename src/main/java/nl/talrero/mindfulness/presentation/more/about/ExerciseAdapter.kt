@@ -6,11 +6,11 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import nl.talrero.mindfulness.databinding.ItemExerciseBinding
-import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUIModel
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 
 class ExerciseAdapter(
-    private val onExerciseClicked: (ExerciseUIModel) -> Unit,
-) : ListAdapter<ExerciseUIModel, ExerciseAdapter.ExerciseViewHolder>(ExerciseDiffCallback) {
+    private val onExerciseClicked: (ExerciseUiModel) -> Unit,
+) : ListAdapter<ExerciseUiModel, ExerciseAdapter.ExerciseViewHolder>(ExerciseDiffCallback) {
     override fun onBindViewHolder(
         holder: ExerciseViewHolder,
         position: Int,
@@ -32,7 +32,7 @@ class ExerciseAdapter(
     inner class ExerciseViewHolder(
         private val ui: ItemExerciseBinding,
     ) : RecyclerView.ViewHolder(ui.root) {
-        fun bind(uiModel: ExerciseUIModel) {
+        fun bind(uiModel: ExerciseUiModel) {
             // The listener is reset on every bind, so a recycled row reports its current model,
             // not the old one.
             ui.exerciseContainer.setOnClickListener { onExerciseClicked(uiModel) }
