@@ -1,6 +1,7 @@
 package modules
 
 import analytics.AnalyticsTracker
+import nl.talrero.mindfulness.generic.analytics.userproperties.UserPropertiesTracker
 import nl.talrero.mindfulness.domain.user.ObserveOnboardingCompleted
 import nl.talrero.mindfulness.domain.user.ObserveUserPreferenceDate
 import app.di.playerModule
@@ -30,6 +31,7 @@ fun platformModule(providers: PlatformModule): Module = module {
     single { _ -> providers.provideSyncConfiguration(get()) }
     factory { _ -> ObserveOnboardingCompleted(get()) }
     factory { _ -> ObserveUserPreferenceDate(get()) }
+    factory { _ -> UserPropertiesTracker(get()) }
     // player: ExoPlayer stack, the service's state listener (one, shared with the player screen), player state, progress, end gong
     includes(playerModule())
     single { _ -> PlayerEventListener() }

@@ -19,7 +19,7 @@ import modules.coreModule
 import modules.featureModule
 import modules.platformModule
 import nl.talrero.mindfulness.account.UserAccountManager
-// TODO(version) import nl.talrero.mindfulness.generic.analytics.userproperties.UserPropertiesWorker
+import nl.talrero.mindfulness.generic.analytics.userproperties.UserPropertiesWorker
 import nl.talrero.mindfulness.generic.bouncer.OsUpdateLauncher
 import nl.talrero.mindfulness.generic.bouncer.RequiredUpdateLauncher
 import nl.talrero.mindfulness.generic.bouncer.PreferredUpdateLauncher
@@ -87,7 +87,7 @@ class MindfulnessApplication : Application(), KoinStartup {
 
         setupVersionCheck()
 
-        // TODO(version) enqueueUserPropertiesWork()
+        enqueueUserPropertiesWork()
 
         registerActivityLifecycleCallbacks(lifecycleSyncObserver)
 
@@ -152,7 +152,6 @@ class MindfulnessApplication : Application(), KoinStartup {
         Logger.register(eventTracker)
     }
 
-/* TODO(version)
     /**
      * Enqueued on every process start without a unique name, so each start adds a separate run.
      */
@@ -166,5 +165,4 @@ class MindfulnessApplication : Application(), KoinStartup {
                     .build()
             )
     }
- */
 }

@@ -1,13 +1,11 @@
 package nl.talrero.mindfulness.generic.analytics.userproperties
 
-import B9.DataMapper
-import C8.AreSubscriptionsEnabled
-import Ta.Logger
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.u
+import kotlinx.coroutines.flow.first
+import logging.Logger
 import nl.talrero.mindfulness.domain.collections.GetCollectionCount
 import nl.talrero.mindfulness.domain.user.ObserveOnboardingCompleted
 import nl.talrero.mindfulness.domain.user.ObserveUserIsCollectivity
@@ -15,6 +13,7 @@ import nl.talrero.mindfulness.domain.user.ObserveUserPreferenceDate
 import nl.talrero.mindfulness.domain.user.ObserveUserRegistration
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import subscription.AreSubscriptionsEnabled
 
 /**
  * Pushes user properties to the tracker. WorkManager constructs this worker, so its dependencies
@@ -27,7 +26,7 @@ class UserPropertiesWorker(context: Context, workerParams: WorkerParameters) : C
      * Resolved lazily on first use, so a missing Koin definition throws inside the try of the
      * track method that touches it.
      */
-    private val tracker: DataMapper by inject()
+    private val tracker: UserPropertiesTracker by inject()
     private val collections: GetCollectionCount by inject()
     private val settings: AreSubscriptionsEnabled by inject()
     private val userPreferences: ObserveOnboardingCompleted by inject()
@@ -41,7 +40,7 @@ class UserPropertiesWorker(context: Context, workerParams: WorkerParameters) : C
      */
     private suspend fun trackCollectionCount() = coroutineScope {
         try {
-            tracker.setCollectionsCount(collections.execute())
+            tracker.setCollectionsCount(collections.count())
         } catch (throwable: Throwable) {
             Logger.error(throwable, "Could not track collections count property!")
         }
@@ -49,7 +48,7 @@ class UserPropertiesWorker(context: Context, workerParams: WorkerParameters) : C
 
     private suspend fun trackNotificationStatus() = coroutineScope {
         try {
-            tracker.setNotificationStatus(settings.execute())
+            tracker.setNotificationStatus(settings())
         } catch (throwable: Throwable) {
             Logger.error(throwable, "Could not track notification status property!")
         }
@@ -57,7 +56,7 @@ class UserPropertiesWorker(context: Context, workerParams: WorkerParameters) : C
 
     private suspend fun trackLoggedInState() = coroutineScope {
         try {
-            tracker.setLoggedIn(userState.observe().u())
+            tracker.setLoggedIn(userState().first())
         } catch (throwable: Throwable) {
             Logger.error(throwable, "Could not track logged in state property!")
         }
@@ -65,7 +64,7 @@ class UserPropertiesWorker(context: Context, workerParams: WorkerParameters) : C
 
     private suspend fun trackCollectivityUser() = coroutineScope {
         try {
-            tracker.setCollectivityUser(userRepository.observe().u())
+            tracker.setCollectivityUser(userRepository().first())
         } catch (throwable: Throwable) {
             Logger.error(throwable, "Could not track collectivity client state property!")
         }
@@ -73,7 +72,7 @@ class UserPropertiesWorker(context: Context, workerParams: WorkerParameters) : C
 
     private suspend fun trackAskMood() = coroutineScope {
         try {
-            tracker.setAskMood(userProfile.observe().u())
+            tracker.setAskMood(userProfile().first())
         } catch (throwable: Throwable) {
             Logger.error(throwable, "Could not track ask mood property")
         }
@@ -81,7 +80,7 @@ class UserPropertiesWorker(context: Context, workerParams: WorkerParameters) : C
 
     private suspend fun trackEndingSignal() = coroutineScope {
         try {
-            tracker.setEndingSignal(userPreferences.observe().u())
+            tracker.setEndingSignal(userPreferences().first())
         } catch (throwable: Throwable) {
             Logger.error(throwable, "Could not track ending signal property!")
         }
@@ -100,9 +99,9 @@ class UserPropertiesWorker(context: Context, workerParams: WorkerParameters) : C
         Logger.info("Synced user properties!")
         // Reached even when some properties failed, since those failures are logged and swallowed
         // above.
-        Result.Success()
+        Result.success()
     } catch (throwable: Throwable) {
         Logger.error(throwable, "Could not sync user properties!")
-        Result.a()
+        Result.failure()
     }
 }
