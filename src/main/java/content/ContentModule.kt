@@ -6,6 +6,8 @@ import com.contentful.vault.SyncConfig
 import com.contentful.vault.Vault
 import nl.talrero.mindfulness.contentful.ContentfulSpace
 import nl.talrero.mindfulness.data.BuildConfig
+import nl.talrero.mindfulness.data.download.DownloadService
+import retrofit2.Retrofit
 
 /**
  * Providers of the content definitions (Contentful Vault, sync, content repositories); read by
@@ -26,6 +28,15 @@ class ContentModule {
         .build()
 
     fun provideSyncConfig(client: CDAClient): SyncConfig = SyncConfig.builder().setClient(client).build()
+
+    /**
+     * Audio downloads name the asset's whole URL (@Url); the base URL Retrofit asks for is the
+     * delivery API's.
+     */
+    fun provideDownloadService(): DownloadService = Retrofit.Builder()
+        .baseUrl(System.getProperty(CDA_ENDPOINT_PROPERTY) ?: "https://cdn.contentful.com/")
+        .build()
+        .create(DownloadService::class.java)
 
     companion object {
         const val CDA_ENDPOINT_PROPERTY = "contentful.cda.endpoint"

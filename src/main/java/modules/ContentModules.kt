@@ -34,6 +34,10 @@ import org.koin.dsl.module
 import subscription.RefreshSubscriptions
 import subscription.SubscriptionSettings
 import topics.SubscribedTopics
+import app.repository.ExerciseWriter
+import app.repository.ProgramLocalDataSource
+import nl.talrero.mindfulness.data.download.ExerciseDownloadRepository
+import nl.talrero.mindfulness.download.ExerciseDownloadScheduler
 
 fun contentModule(providers: ContentModule): Module = module {
     // offline content: Contentful Vault, its sync and the repositories reading it
@@ -65,4 +69,8 @@ fun contentModule(providers: ContentModule): Module = module {
     single { _ -> ContentRepository(get()) }
     // more: the user's push subscription choice
     factory { _ -> SubscriptionSettings(get()) }
+    // programs: audio downloads from the content's asset URLs
+    single { _ -> providers.provideDownloadService() }
+    factory { _ -> ExerciseDownloadRepository(get(), get()) } bind ExerciseWriter::class
+    factory { _ -> ExerciseDownloadScheduler() } bind ProgramLocalDataSource::class
 }

@@ -84,6 +84,13 @@ import nl.talrero.mindfulness.domain.filter.SetFilterQuery
 import nl.talrero.mindfulness.presentation.exercises.ExercisesViewModel
 import nl.talrero.mindfulness.presentation.exercises.FilterAnalyticsTracker
 import nl.talrero.mindfulness.presentation.exercises.FilterGroupMapper
+import exercise.download.DeleteExerciseDownloadUseCase
+import exercise.download.DeleteProgramDownloadsUseCase
+import exercise.download.DownloadExerciseProgramUseCase
+import exercise.download.DownloadExerciseUseCase
+import nl.talrero.mindfulness.domain.program.ClearActiveExercise
+import nl.talrero.mindfulness.domain.program.GetExerciseProgramForId
+import nl.talrero.mindfulness.domain.program.ObserveExercisePrograms
 
 import nl.talrero.mindfulness.domain.news.ArchiveNews
 import nl.talrero.mindfulness.domain.news.GetNewsById
@@ -215,4 +222,12 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { GetAboutPageExercises(get()) }
     factory { AboutAnalytics(get()) }
     viewModel { AboutViewModel(get(), get()) }
+    // programs: tab, detail, audio downloads
+    factory { ObserveExercisePrograms(get(), get(), get(), get(), get()) }
+    factory { GetExerciseProgramForId(get(), get(), get(), get(), get()) }
+    factory { ClearActiveExercise(get()) }
+    factory { DownloadExerciseUseCase(get()) }
+    factory { DeleteExerciseDownloadUseCase(get()) }
+    factory { DownloadExerciseProgramUseCase(get()) }
+    factory { DeleteProgramDownloadsUseCase(get()) }
 }

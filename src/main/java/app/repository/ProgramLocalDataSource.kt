@@ -8,5 +8,5 @@ interface ProgramLocalDataSource {
         programId: String,
         exercises: List<String>
     )
-    fun deleteProgramExercise(exerciseId: String)
+    fun saveProgramExercise(exerciseId: String)
 }

@@ -45,11 +45,12 @@ class AudioFileStore(
     }
 
     /**
-     * A failed delete is logged and swallowed, and the list is not refreshed.
+     * Deletes the stored file of the asset, named as saveExerciseAudio names it, whether given its
+     * local path or its URL. A failed delete is logged and swallowed, and the list is not refreshed.
      */
     suspend fun deleteAsset(assetPath: String) {
         try {
-            FileUtils.forceDelete(File(assetPath))
+            FileUtils.forceDelete(File(audioDirectory, FilenameUtils.getName(assetPath)))
             Logger.info("Deleted: $assetPath")
             refresh()
         } catch (e: IOException) {

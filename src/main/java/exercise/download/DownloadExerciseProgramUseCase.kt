@@ -3,10 +3,10 @@ package exercise.download
 import app.exercise.ExerciseProgram
 import app.repository.ProgramLocalDataSource
 
-class DeleteProgramDownloadsUseCase(
+class DownloadExerciseProgramUseCase(
     private val downloadManager: ProgramLocalDataSource
 ) {
-    fun deleteProgramDownloads(exerciseProgram: ExerciseProgram) {
+    fun downloadProgram(exerciseProgram: ExerciseProgram) {
         val id = exerciseProgram.id
         // Ids are gathered across all weeks in order; duplicates across weeks are kept.
         val exercises = exerciseProgram

@@ -5,12 +5,12 @@ import app.exercise2.CompletedExercise
 import app.exercise.ExerciseProgram
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import player.PlayerState
+import playerstate.PlayerState2
 import app.repository.CollectionRepository
 import app.repository.ExerciseSelector
 import app.repository.PlayerRepository
 import user.UserRepository
-import usergroup.UserGroup
+import app.user.UserGroup
 
 class GetExerciseProgramForId(
     private val programRepository: ProgramRepository,
@@ -41,7 +41,7 @@ class GetExerciseProgramForId(
     }
 
     private fun ExerciseProgram.applyUserProgress(
-        playerState: PlayerState,
+        playerState: PlayerState2,
         favorites: Set<String>,
         completed: List<CompletedExercise>,
         currentUserGroups: Set<UserGroup>,
@@ -52,15 +52,15 @@ class GetExerciseProgramForId(
         return currentUserGroups.firstNotNullOfOrNull { userGroup ->
             userGroups.takeIf { userGroup in userGroups }
         }?.let {
-            // isActive needs both a playing player and a matching id, so a paused exercise is
-            // never marked active.
+            // isPlaying needs both a playing player and a matching id, so a paused exercise is
+            // never marked playing. Completion counts only when played inside this program.
             copy(
                 weeks = weeks.map { week ->
                     val exercises = week.exercises.map { exercise ->
                         exercise.copy(
                             isFavorite = exercise.id in favorites,
-                            isActive = playerState.isPlaying && exercise.id == playerState.exercise?.id,
-                            isCompleted = completed.contains(exercise),
+                            isPlaying = playerState.isPlaying && exercise.id == playerState.exercise?.id,
+                            isCompleted = completed.contains(CompletedExercise(exercise.id, id, exercise.programExerciseId)),
                         )
                     }
                     week.copy(exercises = exercises)

@@ -7,12 +7,12 @@ import app.exercise.ExerciseProgramOverview
 import app.exercise.ExerciseProgramWeek
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import player.PlayerState
+import playerstate.PlayerState2
 import app.repository.CollectionRepository
 import app.repository.ExerciseSelector
 import app.repository.PlayerRepository
 import user.UserRepository
-import usergroup.UserGroup
+import app.user.UserGroup
 
 class ObserveExercisePrograms(
     private val programRepository: ProgramRepository,
@@ -39,7 +39,7 @@ class ObserveExercisePrograms(
 
     private fun groupByUserGroups(
         exercisePrograms: List<ExerciseProgram>,
-        playerState: PlayerState,
+        playerState: PlayerState2,
         favorites: Set<String>,
         completed: List<CompletedExercise>,
         currentUserGroups: Set<UserGroup>,
@@ -47,7 +47,7 @@ class ObserveExercisePrograms(
         // Enrichment runs before filtering, so every list below holds the same enriched copies.
         val programs = exercisePrograms.map { exerciseProgram ->
             exerciseProgram.copy(
-                weeks = exerciseProgram.weeks.enrichWeeks(playerState, favorites, completed),
+                weeks = exerciseProgram.weeks.enrichWeeks(exerciseProgram.id, playerState, favorites, completed),
             )
         }
 
@@ -73,19 +73,20 @@ class ObserveExercisePrograms(
     }
 
     /**
-     * Favorites are matched by exercise id, and isActive needs the player to be playing as well as
-     * the id to match.
+     * Favorites are matched by exercise id, and isPlaying needs the player to be playing as well as
+     * the id to match. Completion counts only when played inside this program.
      */
     private fun List<Exercise>.enrichExercises(
-        playerState: PlayerState,
+        programId: String,
+        playerState: PlayerState2,
         favorites: Set<String>,
         completed: List<CompletedExercise>,
     ): List<Exercise> {
         return map { exercise ->
             exercise.copy(
                 isFavorite = exercise.id in favorites,
-                isActive = playerState.isPlaying && exercise.id == playerState.exercise?.id,
-                isCompleted = completed.contains(exercise),
+                isPlaying = playerState.isPlaying && exercise.id == playerState.exercise?.id,
+                isCompleted = completed.contains(CompletedExercise(exercise.id, programId, exercise.programExerciseId)),
             )
         }
     }
@@ -94,12 +95,13 @@ class ObserveExercisePrograms(
      * Keeps the order of weeks and of exercises, replacing only the exercises inside each week.
      */
     private fun List<ExerciseProgramWeek>.enrichWeeks(
-        playerState: PlayerState,
+        programId: String,
+        playerState: PlayerState2,
         favorites: Set<String>,
         completed: List<CompletedExercise>,
     ): List<ExerciseProgramWeek> {
         return map { week ->
-            week.copy(exercises = week.exercises.enrichExercises(playerState, favorites, completed))
+            week.copy(exercises = week.exercises.enrichExercises(programId, playerState, favorites, completed))
         }
     }
 }

@@ -6,12 +6,12 @@ import app.repository.ProgramLocalDataSource
 /**
  * Depends only on ProgramLocalDataSource, and entries are addressed by exercise id.
  */
-class DeleteExerciseDownloadUseCase(
+class DownloadExerciseUseCase(
     private val downloadManager: ProgramLocalDataSource
 ) {
-    fun deleteExerciseDownload(exercise: Exercise) {
+    fun downloadExercise(exercise: Exercise) {
         if (exercise.isDownloaded.not()) {
-            downloadManager.deleteProgramExercise(exercise.id)
+            downloadManager.saveProgramExercise(exercise.id)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.exercise2.Exercise
 import kotlinx.coroutines.delay
-import logging.ErrorLogger
+import logging.Logger
 import nl.talrero.mindfulness.data.exercises.VaultExerciseRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -27,10 +27,10 @@ class DownloadWorker(context: Context, workerParams: WorkerParameters) :
      */
     private suspend fun downloadAsset(exercise: Exercise): Boolean {
         return try {
-            downloader.insertExercise(exercise)
+            downloader.downloadAsset(exercise)
             true
         } catch (e: Exception) {
-            ErrorLogger.log(e, "Failed to download exercise with id ${exercise.id}")
+            Logger.log(e, "Failed to download exercise with id ${exercise.id}")
             false
         }
     }
@@ -39,7 +39,7 @@ class DownloadWorker(context: Context, workerParams: WorkerParameters) :
         return try {
             exerciseRepository.getExercise(id)
         } catch (e: Exception) {
-            ErrorLogger.log(e, "Failed to fetch exercise with id $id")
+            Logger.log(e, "Failed to fetch exercise with id $id")
             null
         }
     }
@@ -59,7 +59,7 @@ class DownloadWorker(context: Context, workerParams: WorkerParameters) :
         for (exercise in exercises) {
             // Waits 500 ms before every exercise, including ones already downloaded.
             delay(MS_500)
-            if (exercise.isDownloaded()) {
+            if (exercise.isDownloaded) {
                 continue
             } else {
                 val result = downloadAsset(exercise)

@@ -39,7 +39,7 @@ class ExerciseDownloadScheduler : ProgramLocalDataSource {
         )
     }
 
-    override fun deleteProgramExercise(exerciseId: String) {
+    override fun saveProgramExercise(exerciseId: String) {
         getWorkManager().enqueueUniqueWork(
             exerciseId,
             ExistingWorkPolicy.APPEND_OR_REPLACE,
