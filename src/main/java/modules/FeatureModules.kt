@@ -91,6 +91,9 @@ import exercise.download.DownloadExerciseUseCase
 import nl.talrero.mindfulness.domain.program.ClearActiveExercise
 import nl.talrero.mindfulness.domain.program.GetExerciseProgramForId
 import nl.talrero.mindfulness.domain.program.ObserveExercisePrograms
+import nl.talrero.mindfulness.presentation.program.ProgramScreenTracker
+import nl.talrero.mindfulness.presentation.program.ProgramUiMapper
+import nl.talrero.mindfulness.presentation.program.ProgramViewModel
 
 import nl.talrero.mindfulness.domain.news.ArchiveNews
 import nl.talrero.mindfulness.domain.news.GetNewsById
@@ -230,4 +233,7 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { DeleteExerciseDownloadUseCase(get()) }
     factory { DownloadExerciseProgramUseCase(get()) }
     factory { DeleteProgramDownloadsUseCase(get()) }
+    factory { ProgramScreenTracker(get()) }
+    factory { ProgramUiMapper(get()) }
+    viewModel { ProgramViewModel(get(), get(), get()) }
 }

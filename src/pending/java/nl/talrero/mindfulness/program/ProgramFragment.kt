@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.g0_2
-import androidx.compose.foundation.layout.r0_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.jalsanix.utility.utils.android.extensions.collectWhenStarted
@@ -34,7 +33,7 @@ class ProgramFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = composeView {
-        AccountHeader(accountViewModel, r0_2.c(g0_2.c(Modifier, 1f)))
+        AccountHeader(accountViewModel, Modifier.fillMaxSize())
     }
 
     override fun onDestroyView() {
@@ -54,7 +53,7 @@ class ProgramFragment : Fragment() {
      * view does not add a second collector.
      */
     private fun observeAccountEvents() {
-        accountViewModel.events
+        accountViewModel.actions
             .collectWhenStarted(viewLifecycleOwner, accountNavigator::navigate)
     }
 }

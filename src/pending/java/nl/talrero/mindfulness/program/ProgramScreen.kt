@@ -3,13 +3,13 @@ package nl.talrero.mindfulness.program
 import button.renderTextButton
 import event.EventFlow
 import app.header.SignInHeader
-import app.program.ProgramOverview
-import nl.talrero.mindfulness.presentation.program.model.ProgramUIModel
+import app.program.ProgramOverviewUIModel
+import app.program.ProgramUIModel
 import app.res.ColorIds
 import app.res.DimenIds
 import app.res.DrawableIds
 import app.res.StyleIds
-import programlist.showProgramList
+import app.programs.showProgramList
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -74,10 +74,10 @@ fun AccountHeader(
         }
         // Declared after the content so it is drawn on top of it inside the Box; the content's top
         // padding of headerSpacing keeps the first items from starting underneath it.
-        SignInHeader(title = UiText.ResText(StyleIds.headerTitle),
-                     showAccountButton = loggedIn == false,
-                     onClickAccountButton = { accountHeaderViewModel.onAccountButtonClicked() },
-                     onClickLogo = { accountHeaderViewModel.onLogoClicked() },
+        SignInHeader(title = UiText.Res(StyleIds.headerTitle),
+                     showSignIn = loggedIn == false,
+                     onSignInClick = { accountHeaderViewModel.onAccountButtonClicked() },
+                     onLogoClick = { accountHeaderViewModel.onLogoClicked() },
                      modifier = Modifier
                          .fillMaxWidth()
                          .align(Alignment.TopStart))
@@ -112,7 +112,7 @@ private fun HandleNavigation(
  */
 @Composable
 private fun ProgramScreenContent(
-    uiModel: ProgramOverview,
+    uiModel: ProgramOverviewUIModel,
     onClickProgram: (ProgramUIModel) -> Unit,
     onClickRegister: () -> Unit,
     onClickLogin: () -> Unit,

@@ -3,6 +3,8 @@ package nl.talrero.mindfulness.download
 import android.app.Activity
 import android.os.Looper
 import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import exercise.download.DeleteProgramDownloadsUseCase
@@ -38,7 +40,8 @@ class ProgramDownloadTest {
         val program = waitFor { runCatching { runBlocking { programs.observeProgram("program-basis").first() } }.getOrNull() }!!
 
         koin.get<DownloadExerciseProgramUseCase>().downloadProgram(program)
-        waitFor { audio.list()?.size == 3 }
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        waitFor { work.getWorkInfosForUniqueWork("program-basis").get().single().state == WorkInfo.State.SUCCEEDED }
 
         assertEquals(setOf("ademruimte.wav", "geluiden.wav", "bodyscan.wav"), audio.list()!!.toSet())
         assertTrue(audio.listFiles()!!.all { it.readBytes().copyOf(4).decodeToString() == "RIFF" })

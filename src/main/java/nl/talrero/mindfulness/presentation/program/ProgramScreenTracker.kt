@@ -13,6 +13,6 @@ internal class ProgramScreenTracker(
      * Each call sends one Programs screen event.
      */
     internal fun trackProgramsScreen() {
-        analyticsTracker.trackScreen(AnalyticsScreen.Programs)
+        analyticsTracker.trackScreen(AnalyticsScreen.Programs, emptyMap())
     }
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import app.program.ProgramUiModel
+import app.program.ProgramUIModel
 import app.modifier.withEnabledState
 import app.res.ColorIds
 import app.res.DimenIds
@@ -32,7 +32,7 @@ import coil.compose.AsyncImage
 
 @Composable
 fun showProgramCard(
-    program: ProgramUiModel,
+    program: ProgramUIModel,
     showNewLabel: Boolean,
     enabled: Boolean,
     onClick: () -> Unit,
@@ -100,7 +100,7 @@ fun showProgramCard(
 
                     // The detail value is passed as the format argument of the string resource.
                     Text(
-                        text = stringResource(StringIds.programDetail, program.detail),
+                        text = stringResource(StringIds.programDetail, program.weeksCount),
                         color = colorResource(ColorIds.textTertiary),
                         style = appTypography.body,
                         modifier = Modifier.padding(top = Spacing.contentPadding)
@@ -109,7 +109,7 @@ fun showProgramCard(
                 // A null description leaves the image out of accessibility announcements. Start
                 // padding is applied after size, so it eats into the 90 dp width.
                 AsyncImage(
-                    model = program.image,
+                    model = program.thumbnailUrl,
                     contentDescription = null,
                     modifier = Modifier
                         .size(width = 90.dp, height = 100.dp)
@@ -121,11 +121,10 @@ fun showProgramCard(
 }
 
 @Composable
-fun showProgramList(
-    programs: List<ProgramUiModel>,
-    showNewLabel: Boolean,
-    isEnabled: Boolean,
-    onClickProgram: (ProgramUiModel) -> Unit,
+fun List<ProgramUIModel>.showProgramList(
+    showOnlyLockedText: Boolean,
+    isClickable: Boolean,
+    onClickProgram: (ProgramUIModel) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Spacing goes only between cards, not before the first or after the last.
@@ -134,11 +133,11 @@ fun showProgramList(
         verticalArrangement = Arrangement.Absolute.spacedBy(Spacing.contentPadding)
     ) {
         // Each click lambda captures its own program. An empty list renders an empty column.
-        programs.forEach { program ->
+        forEach { program ->
             showProgramCard(
                 program = program,
-                showNewLabel = showNewLabel,
-                enabled = isEnabled,
+                showNewLabel = showOnlyLockedText,
+                enabled = isClickable,
                 onClick = { onClickProgram(program) },
                 modifier = Modifier.fillMaxWidth(),
             )

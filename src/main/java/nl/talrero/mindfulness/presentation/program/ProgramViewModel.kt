@@ -3,7 +3,7 @@ package nl.talrero.mindfulness.presentation.program
 import androidx.lifecycle.ViewModel
 import com.jalsanix.utility.utils.android.extensions.launchCatchingOnIO
 import com.jalsanix.utility.utils.coroutines.SerialJob
-import events.EventChannel
+import mvvm.EventChannel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import nl.talrero.mindfulness.domain.program.ObserveExercisePrograms
 import nl.talrero.mindfulness.domain.user.ObserveShowRegister
-import app.program.ProgramOverview
-import app.program.ProgramUiModel
+import app.program.ProgramOverviewUIModel
+import app.program.ProgramUIModel
 import timber.log.Timber
 
 internal class ProgramViewModel(
@@ -27,18 +27,18 @@ internal class ProgramViewModel(
     /**
      * Null until the first overview has been mapped.
      */
-    private val programsState = MutableStateFlow<ProgramOverview?>(null)
+    private val programsState = MutableStateFlow<ProgramOverviewUIModel?>(null)
     /**
      * Lazy: loading starts on the first read of programs, not at construction. Later reads reuse
      * this flow without fetching again.
      */
-    private val programsFlow: StateFlow<ProgramOverview?> by lazy {
+    private val programsFlow: StateFlow<ProgramOverviewUIModel?> by lazy {
         fetchPrograms()
         programsState.asStateFlow()
     }
-    private val events = EventChannel<ProgramDetailComposables>()
+    private val events = EventChannel<NavigationEvent>()
 
-    val programs: StateFlow<ProgramOverview?> get() = programsFlow
+    val programs: StateFlow<ProgramOverviewUIModel?> get() = programsFlow
     val eventFlow = events.asEventFlow()
 
     private fun fetchPrograms() {
@@ -63,11 +63,14 @@ internal class ProgramViewModel(
         }
     }
 
-    fun openProgram(program: ProgramUiModel) {
-        events.send(ProgramDetailComposables.OpenProgram(program))
+    fun onClickProgram(program: ProgramUIModel) {
+        events.send(NavigationEvent.OpenProgram(program))
     }
 
-    fun navigateBack() {
-        events.send(ProgramDetailComposables.Back)
+    /**
+     * Registering happens on the insurer's website.
+     */
+    fun onClickRegister() {
+        events.send(NavigationEvent.OpenInsuranceWebsite)
     }
 }

@@ -4,19 +4,19 @@ import app.exercise2.Exercise
 import app.exercise.ExerciseProgram
 import app.exercise.ExerciseProgramOverview
 import app.exercise.ExerciseProgramWeek
-import programdetail.ProgramDetailUiModel
-import programdetail.ProgramItemUiModel
-import app.program.ProgramOverview
-import app.program.ProgramUiModel
+import app.program.ProgramOverviewUIModel
+import app.program.ProgramUIModel
+import nl.talrero.mindfulness.presentation.program.detail.model.ProgramDetailUiModel
+import nl.talrero.mindfulness.presentation.program.detail.model.ProgramExerciseItemUIModel
 import nl.talrero.mindfulness.presentation.exercises.ExerciseUIMapper
 
-internal class ProgramUiMapper(
+class ProgramUiMapper(
     private val exerciseUiMapper: ExerciseUIMapper,
 ) {
     fun mapProgramOverview(
         programOverview: ExerciseProgramOverview,
         showRegister: Boolean,
-    ): ProgramOverview {
+    ): ProgramOverviewUIModel {
         // Active cards come only from availablePrograms. The other unlocked groups drop active
         // programs, so those are not shown again in another section.
         val activePrograms = programOverview.availablePrograms.filter { it.isActive }.mapProgramCards()
@@ -27,7 +27,7 @@ internal class ProgramUiMapper(
         val lockedCollectivityPrograms = programOverview.lockedCollectivityPrograms.mapProgramCards()
         val unlockedCollectivityPrograms = programOverview.unlockedCollectivityPrograms.filter { !it.isActive }.mapProgramCards()
 
-        return ProgramOverview(
+        return ProgramOverviewUIModel(
             activePrograms = activePrograms,
             unlockedMemberPrograms = unlockedMemberPrograms,
             publicPrograms = publicPrograms,
@@ -49,27 +49,28 @@ internal class ProgramUiMapper(
         )
     }
 
-    private fun List<ExerciseProgram>.mapProgramCards(): List<ProgramUiModel> = map { program ->
+    private fun List<ExerciseProgram>.mapProgramCards(): List<ProgramUIModel> = map { program ->
         program.mapProgramCard()
     }
 
-    private fun ExerciseProgram.mapProgramCard(): ProgramUiModel = ProgramUiModel(
+    private fun ExerciseProgram.mapProgramCard(): ProgramUIModel = ProgramUIModel(
         id = id,
         title = title,
         description = description,
-        imageUrl = thumbnailUrl,
-        weekCount = weeks.size,
+        thumbnailUrl = thumbnailUrl,
+        weeksCount = weeks.size,
     )
 
-    private fun ExerciseProgramWeek.map(): List<ProgramItemUiModel> = buildList {
-        add(ProgramItemUiModel.ProgramTitleItem(title))
+    private fun ExerciseProgramWeek.map(): List<ProgramExerciseItemUIModel> = buildList {
+        add(ProgramExerciseItemUIModel.ProgramTitleItem(title))
         // Duplicate ids within one week are kept once, at the first occurrence; repeats across
         // weeks stay.
         addAll(exercises.distinctBy { item -> item.id }.map { item -> item.map() })
     }
 
-    private fun Exercise.map() = ProgramItemUiModel.ProgramExerciseItem(
+    private fun Exercise.map() = ProgramExerciseItemUIModel.Exercise(
         exercise = exerciseUiMapper.mapExercise(this),
+        isCollected = isFavorite,
         isTodaysExercise = isTodaysExercise,
     )
 }
