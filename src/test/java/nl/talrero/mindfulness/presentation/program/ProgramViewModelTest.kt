@@ -26,6 +26,8 @@ class ProgramViewModelTest {
     fun sectionsFollowTheUserGroupsAndTheActiveProgram() {
         Robolectric.buildActivity(Activity::class.java).setup()
         val koin = GlobalContext.get()
+        // the tab once the start's content sync has brought the programs
+        waitFor { runCatching { runBlocking { koin.get<ProgramRepository>().observePrograms().first() } }.isSuccess }
         val viewModel = koin.get<ProgramViewModel>()
         fun titles(section: (app.program.ProgramOverviewUIModel) -> List<app.program.ProgramUIModel>) =
             viewModel.programs.value?.let(section)?.map { it.title }

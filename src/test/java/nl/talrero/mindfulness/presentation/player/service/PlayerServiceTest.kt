@@ -72,6 +72,7 @@ class PlayerServiceTest {
     fun tearDown() {
         GlobalContext.get().get<Vault>().releaseAll()
         standIn.stop()
+        System.clearProperty(ContentfulStandIn.ENDPOINT_PROPERTY)
         FakeAndroidKeyStore.uninstall()
     }
 
