@@ -8,6 +8,13 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.upstream.TransferListener
 import media.AudioSource
+import nl.talrero.mindfulness.domain.player.ObserveActivePlayerContent
+import nl.talrero.mindfulness.domain.player.ObservePlayerContent
+import nl.talrero.mindfulness.presentation.player.floating.FloatingPlayerViewModel
+import nl.talrero.mindfulness.presentation.player.floating.ProgressTextFormatter
+import nl.talrero.mindfulness.presentation.player.floating.ProgressTextFormatterImpl
+import org.koin.core.module.dsl.viewModel
+import player.exercise.ExerciseItemMapper
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
@@ -40,5 +47,11 @@ fun playerModule(): Module {
                 get(),
             )
         } bind ExoPlayer::class
+        // player screens: full player content, floating player
+        factory { ObservePlayerContent(get(), get(), get()) }
+        factory { ObserveActivePlayerContent(get(), get(), get()) }
+        factory { ProgressTextFormatterImpl() } bind ProgressTextFormatter::class
+        factory { ExerciseItemMapper(get()) }
+        viewModel { FloatingPlayerViewModel(get(), get()) }
     }
 }

@@ -4,7 +4,9 @@ import android.app.Application
 import android.app.NotificationManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.exercise2.CompletedExercise
+import app.repository.CollectionRepository
 import app.repository.ExerciseSelector
 import app.repository.PlayerRepository
 import cdastandin.ContentfulStandIn
@@ -38,7 +40,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import platform.PlatformModule
+import player.exercise.ExerciseItem
 import playerstate.PlayerState
+import nl.talrero.mindfulness.presentation.player.floating.FloatingPlayerViewModel
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -46,7 +50,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.PI
 import kotlin.math.sin
 
-/** The playback service plays a downloaded exercise to its end, writing the player state, and marks it completed. */
+/** The playback service plays a downloaded exercise to its end, writing the player state that the floating player shows, and marks it completed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlayerServiceTest {
@@ -57,6 +61,7 @@ class PlayerServiceTest {
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
         standIn = ContentfulStandIn.start()
         api = CustomerApiStandIn.start()
         // the exercise's audio where a download leaves it: 1.5 s of PCM in the app's audio folder
@@ -78,20 +83,25 @@ class PlayerServiceTest {
 
     @Test
     fun playsADownloadedExerciseToTheEndAndMarksItCompleted() {
+        // the floating player observes before playback starts (the lists' database is opened first)
+        runBlocking { GlobalContext.get().get<CollectionRepository>().observeExerciseIdsInCollections().first() }
+        val floating = GlobalContext.get().get<FloatingPlayerViewModel>().contentFlow
         PlayerService.start(context, exerciseIdentifier = CompletedExercise(BREATH), type = null, title = "Ademruimte", labelText = null, autoPlay = true)
         val service = Robolectric.buildService(PlayerService::class.java, shadowOf(context).nextStartedService).create()
         service.startCommand(0, 1)
 
         val koin = GlobalContext.get()
+        val items = mutableListOf<ExerciseItem>()
         val states = mutableListOf<PlayerState>()
         var notified = false
         val deadline = System.currentTimeMillis() + 10_000
-        while (completed(koin.get()).isEmpty() || states.lastOrNull()?.isFinished != true) {
+        while (completed(koin.get()).isEmpty() || states.lastOrNull()?.isFinished != true || items.lastOrNull()?.isFinished != true) {
             check(System.currentTimeMillis() < deadline) { "not finished: ${states.lastOrNull()}" }
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
             Thread.sleep(2)
             val state = runBlocking { koin.get<PlayerRepository>().observePlayerState().first() }
             if (state != states.lastOrNull()) states += state
+            floating.value?.takeIf { it != items.lastOrNull() }?.let { items += it }
             notified = notified || shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.any { it.channelId == "VGZ_PLAYER" }
         }
 
@@ -102,6 +112,9 @@ class PlayerServiceTest {
         assertTrue(states.last().progress >= states.last().duration)
         assertEquals(listOf(CompletedExercise(BREATH)), completed(koin.get()))
         assertTrue("media notification shown while playing", notified)
+        // the floating player mirrors it: title, playing, then finished
+        assertTrue(items.toString(), items.any { it.isPlaying && it.exerciseTitle == "Ademruimte" })
+        assertTrue(items.toString(), items.last().isFinished)
         service.destroy()
     }
 

@@ -261,10 +261,10 @@ private fun Modifier.withPlayerPadding(): Modifier = composed {
 
 @Composable
 fun FloatingPlayer(
-    onClickRewind: () -> Unit,
-    onClickPause: () -> Unit,
-    onClickReplay: () -> Unit,
-    onClickPlay: () -> Unit,
+    onPickUpClick: () -> Unit,
+    onPause: () -> Unit,
+    onStartPlayer: () -> Unit,
+    onPlay: () -> Unit,
     modifier: Modifier = Modifier,
     viewModel: FloatingPlayerViewModel = koinViewModel()
 ) {
@@ -278,10 +278,10 @@ fun FloatingPlayer(
         FloatingPlayerContent(
             uiModel = it,
             onClickPlayer = viewModel::openCurrentExercise,
-            onClickRewind = onClickRewind,
-            onClickPause = onClickPause,
-            onClickReplay = onClickReplay,
-            onClickPlay = onClickPlay,
+            onClickRewind = onPickUpClick,
+            onClickPause = onPause,
+            onClickReplay = onStartPlayer,
+            onClickPlay = onPlay,
             modifier = modifier
         )
     }
