@@ -117,6 +117,9 @@ import subscription.EnableSubscriptions
 import nl.talrero.mindfulness.domain.exercises.GetAboutPageExercises
 import nl.talrero.mindfulness.presentation.more.about.AboutAnalytics
 import nl.talrero.mindfulness.presentation.more.about.AboutViewModel
+import network.HasNetworkConnection
+import nl.talrero.mindfulness.presentation.program.detail.ProgramDetailViewModel
+import nl.talrero.mindfulness.program.detail.ProgramDetailAnalytics
 fun featureModule(providers: FeatureModule): Module = module {
     // account: user session and membership use cases
     factory { ClearUserSession(get()) }
@@ -233,6 +236,9 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { DeleteExerciseDownloadUseCase(get()) }
     factory { DownloadExerciseProgramUseCase(get()) }
     factory { DeleteProgramDownloadsUseCase(get()) }
+    factory { HasNetworkConnection(androidContext()) }
+    factory { ProgramDetailAnalytics(get()) }
+    viewModel { params -> ProgramDetailViewModel(params.getOrNull(), get(), get(), get(), get(), get(), get(), get()) }
     factory { ProgramScreenTracker(get()) }
     factory { ProgramUiMapper(get()) }
     viewModel { ProgramViewModel(get(), get(), get()) }

@@ -16,7 +16,7 @@ import app.program.ProgramOverviewUIModel
 import app.program.ProgramUIModel
 import timber.log.Timber
 
-internal class ProgramViewModel(
+class ProgramViewModel(
     private val observeExercisePrograms: ObserveExercisePrograms,
     private val observeShowRegister: ObserveShowRegister,
     private val programUiMapper: ProgramUiMapper,

@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
-import androidx.compose.foundation.layout.r0_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
-import app.compose.setAppContent
-import app.link.LinkType
+import app.theme.setThemedContent
+import linkmodel.LinkSource
 import nl.talrero.mindfulness.R
 import app.ui.createAlertDialog
 import nl.talrero.mindfulness.presentation.collections.CollectionsViewModel
@@ -56,12 +56,12 @@ class ProgramDetailActivity : ExercisePlayerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setAppContent(this) {
+        setThemedContent {
             ProgramDetailScreen(
                 viewModel = viewModel,
                 collectionsViewModel = collectionsViewModel,
-                onSecondaryButtonClicked = ::onStartProgramClicked,
-                modifier = r0_2.d(Modifier),
+                onClickStartProgram = ::onStartProgramClicked,
+                modifier = Modifier.fillMaxSize(),
             )
         }
         // Observers bind to this activity's lifecycle, so events arrive only while it is active.
@@ -117,7 +117,7 @@ class ProgramDetailActivity : ExercisePlayerActivity() {
          * SINGLE_TOP keeps a second copy from being created when this screen is already on top.
          * linkType may be null.
          */
-        fun createIntent(context: Context, programId: String, linkType: LinkType? = null): Intent =
+        fun createIntent(context: Context, programId: String, linkType: LinkSource? = null): Intent =
             Intent(context, ProgramDetailActivity::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .putExtra(PROGRAM_ID, programId)

@@ -1,7 +1,7 @@
 package nl.talrero.mindfulness.program.detail
 
 import android.content.Intent
-import app.exercise.ExerciseUiModel
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 import app.exercise2.CompletedExercise
 import nl.talrero.mindfulness.R
 import nl.talrero.mindfulness.presentation.main.MainActivity
@@ -19,7 +19,7 @@ class ProgramDetailNavigator(private val activity: ProgramDetailActivity) {
             exercise = completedExercise,
             place = "program",
             title = exercise.title,
-            description = exercise.details?.description,
+            description = exercise.details.description,
         )
     }
 
@@ -31,16 +31,16 @@ class ProgramDetailNavigator(private val activity: ProgramDetailActivity) {
         is ProgramDetailNavigationAction.StartExercise -> startExercise(action.exercise, action.programId)
         is ProgramDetailNavigationAction.OpenReminders -> openReminders()
         is ProgramDetailNavigationAction.ShowMain -> {
-            // Users with NoAccess land on the journeys tab, and every other access type lands on
-            // programs.
-            val tabResId = when (action.accessType) {
-                AccessType.NoAccess -> R.string.journeys_tab
-                else -> R.string.programs_tab
+            // The main screen tells users with NoAccess that the program is not theirs, and every
+            // other access type that it can't be shown.
+            val messageResId = when (action.accessType) {
+                AccessType.NoAccess -> R.string.program_no_access
+                else -> R.string.program_unavailable
             }
             // CLEAR_TASK with NEW_TASK drops the whole back stack, including this screen, so Main
             // becomes the root.
             activity.startActivity(
-                MainActivity.createIntent(context = activity, tabResId = tabResId)
+                MainActivity.createErrorIntent(context = activity, errorStringResId = messageResId)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
             )
         }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -26,14 +27,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ui.button.ContentButton
+import app.ui.button.LabeledButton
 import app.ui.button.TextButton
 import coil.compose.AsyncImage
-import exercise.ExerciseItem
+import exercise.ui.ExerciseItem
 import app.ui.shadow.clickableWithThemeIndication
 import nl.daltetia.collections.CollectionsScreen
 import nl.talrero.mindfulness.presentation.collections.CollectionsViewModel
-import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUIModel
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 import nl.talrero.mindfulness.presentation.program.detail.ProgramDetailViewModel
 import nl.talrero.mindfulness.presentation.program.detail.model.ProgramDetailUiModel
 import nl.talrero.mindfulness.presentation.program.detail.model.ProgramExerciseItemUIModel
@@ -43,16 +44,17 @@ import nl.talrero.mindfulness.R
 import app.theme.AppDimens
 import app.theme.appTypography as AppTypography
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ProgramDetailContent(
     uiModel: ProgramDetailUiModel,
-    isLoading: Boolean,
+    showMoreInformation: Boolean,
     onClickNotificationSettings: () -> Unit,
     onClickInformation: () -> Unit,
     onClickDownload: () -> Unit,
     onClickClose: () -> Unit,
     onClickExercise: (ProgramExerciseItemUIModel.Exercise) -> Unit,
-    onClickCollect: (ExerciseUIModel) -> Unit,
+    onClickCollect: (ExerciseUiModel) -> Unit,
     onClickStartProgram: () -> Unit,
     onClickRestartProgram: () -> Unit,
     onDismissMoreInformation: () -> Unit,
@@ -125,7 +127,7 @@ private fun ProgramDetailContent(
         Box {
             // A started program offers a restart; otherwise the caller's start action is shown.
             if (uiModel.hasStarted) {
-                ContentButton(
+                LabeledButton(
                     stringResource(R.string.program_detail_restart),
                     onClickRestartProgram,
                     Modifier.padding(horizontal = AppDimens.buttonPadding)
@@ -137,11 +139,10 @@ private fun ProgramDetailContent(
                     Modifier.padding(horizontal = AppDimens.buttonPadding)
                 )
             }
-            // The info button needs a non-null moreInfo, and is shown only while isLoading is
-            // true.
+            // The info sheet needs a non-null moreInfo, and is shown while its flag is set.
             uiModel.moreInfo?.let { moreInfo ->
-                if (isLoading) {
-                    ProgramInfoButton(
+                if (showMoreInformation) {
+                    ProgramMoreInfoDialog(
                         moreInfo,
                         onDismissMoreInformation
                     )
@@ -284,7 +285,7 @@ fun ProgramDetailScreen(
     Box(modifier = modifier) {
         val onBackPressDispatcher =  LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
         val uiModel by viewModel.programFlow.collectAsStateWithLifecycle()
-        val isLoading by viewModel.loadingFlow.collectAsStateWithLifecycle()
+        val showMoreInformation by viewModel.moreInformationFlow.collectAsStateWithLifecycle()
 
         // Keyed on the title, so the screen is tracked once per distinct program title rather than
         // on every recomposition. While the model is null nothing is tracked, and the first
@@ -304,12 +305,12 @@ fun ProgramDetailScreen(
                 onClickClose = { onBackPressDispatcher?.onBackPressed() },
                 onClickExercise = viewModel::onExerciseClicked,
                 onClickCollect = { exercise ->
-                    collectionsViewModel.onCollectClicked(exercise)
+                    collectionsViewModel.onExerciseSelected(exercise.originalModel)
                 },
                 onClickStartProgram = onClickStartProgram,
                 onClickRestartProgram = { viewModel.onRestartProgramClicked() },
                 onDismissMoreInformation = viewModel::onMoreInformationDismissed,
-                isLoading = isLoading,
+                showMoreInformation = showMoreInformation,
                 modifier = Modifier.fillMaxSize()
             )
         }

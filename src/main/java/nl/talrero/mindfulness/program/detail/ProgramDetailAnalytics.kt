@@ -1,7 +1,7 @@
 package nl.talrero.mindfulness.program.detail
 
-import app.analytics.AnalyticsScreen
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsScreen
+import analytics.AnalyticsTracker
 
 class ProgramDetailAnalytics(
     private val analyticsTracker: AnalyticsTracker,

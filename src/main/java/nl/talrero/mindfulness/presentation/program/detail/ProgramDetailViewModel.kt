@@ -6,24 +6,25 @@ import androidx.lifecycle.viewModelScope
 import com.jalsanix.utility.utils.android.extensions.launchCatching
 import com.jalsanix.utility.utils.android.extensions.launchCatchingOnIO
 import com.jalsanix.utility.utils.coroutines.SerialJob
-import event.EventChannel
-import event.UiEvent
+import app.events.EventChannel
 import exception.NotInUserGroupException
 import exercise.download.DeleteProgramDownloadsUseCase
 import exercise.download.DownloadExerciseProgramUseCase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import logging.Logger
-import model.DialogEvent
-import model.ErrorEvent
-import model.NavigationEvent
-import model.ProgramDetailUiModel
-import model.ProgramItemUiModel
 import network.HasNetworkConnection
+import nl.talrero.mindfulness.presentation.program.detail.model.AccessType
+import nl.talrero.mindfulness.presentation.program.detail.model.ProgramDetailDownloadState
+import nl.talrero.mindfulness.presentation.program.detail.model.ProgramDetailNavigationAction
+import nl.talrero.mindfulness.presentation.program.detail.model.ProgramDetailUiModel
+import nl.talrero.mindfulness.presentation.program.detail.model.ProgramExerciseItemUIModel
 import nl.talrero.mindfulness.domain.program.ClearActiveExercise
 import nl.talrero.mindfulness.domain.program.GetExerciseProgramForId
 import nl.talrero.mindfulness.domain.user.ObserveUserPreferenceFlag
@@ -40,8 +41,8 @@ class ProgramDetailViewModel(
     private val hasClosedNotificationSettings: ObserveUserPreferenceFlag,
 
     private val setActiveProgram: ClearActiveExercise,
-    private val downloadProgramme: DeleteProgramDownloadsUseCase,
-    private val deleteProgramme: DownloadExerciseProgramUseCase,
+    private val downloadProgramme: DownloadExerciseProgramUseCase,
+    private val deleteProgramme: DeleteProgramDownloadsUseCase,
     private val hasNetworkConnection: HasNetworkConnection,
 ) : ViewModel() {
 
@@ -61,15 +62,15 @@ class ProgramDetailViewModel(
     private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    private val mutableDialogEvents = EventChannel<UiEvent>()
-    @Suppress("Deprecation")
-    private val dialogEvents: LiveData<UiEvent> = mutableDialogEvents
+    /** Whether the "more information" sheet is open. */
+    private val moreInformationState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val moreInformationFlow: StateFlow<Boolean> = moreInformationState.asStateFlow()
 
-    private val mutableErrorEvents = EventChannel<ErrorEvent>()
+    private val mutableErrorEvents = EventChannel<ProgramDetailDownloadState>()
     @Suppress("Deprecation")
-    val errorEvents: LiveData<ErrorEvent> = mutableErrorEvents
+    val errorEvents: LiveData<ProgramDetailDownloadState> = mutableErrorEvents
 
-    private val navigationEventChannel = EventChannel<NavigationEvent>()
+    private val navigationEventChannel = EventChannel<ProgramDetailNavigationAction>()
 
     // The initial navigation check starts on the first access of navigationEvents
     private val navigationEventsLazy = lazy { createNavigationEvents() }
@@ -78,7 +79,7 @@ class ProgramDetailViewModel(
      * Reading this the first time starts the notification-settings check. Later reads return the
      * same channel.
      */
-    val navigationEvents: LiveData<NavigationEvent>
+    val navigationEvents: LiveData<ProgramDetailNavigationAction>
         get() = navigationEventsLazy.value
 
     /**
@@ -88,7 +89,7 @@ class ProgramDetailViewModel(
     val programFlow: StateFlow<ProgramDetailUiModel?>
         get() = programStateFlow.value
 
-    private fun createNavigationEvents(): EventChannel<NavigationEvent> {
+    private fun createNavigationEvents(): EventChannel<ProgramDetailNavigationAction> {
         getInitialNavigation()
 
         return navigationEventChannel
@@ -101,16 +102,19 @@ class ProgramDetailViewModel(
     }
 
     private fun observeProgram() {
-        launchCatchingOnIO(observeJob, Logger.errorLogger::e) {
+        launchCatchingOnIO(observeJob, Logger::e) {
 
             getExerciseProgramForId(programId ?: "")
                 .catch { error ->
-                    if (error is NotInUserGroupException) {
-                        navigationEventChannel.send(NavigationEvent.ShowErrorDialog(DialogEvent.NoAccess))
-                    } else {
-                        navigationEventChannel.send(NavigationEvent.ShowErrorDialog())
+                    // Events are LiveData values, set on the main thread.
+                    withContext(Dispatchers.Main) {
+                        if (error is NotInUserGroupException) {
+                            navigationEventChannel.send(ProgramDetailNavigationAction.ShowMain(AccessType.NoAccess))
+                        } else {
+                            navigationEventChannel.send(ProgramDetailNavigationAction.ShowMain(AccessType.Unavailable))
+                        }
                     }
-                    Logger.errorLogger.e(error)
+                    Logger.e(error)
                 }
                 .map(programUIMapper::mapProgram)
                 .collectLatest { programState.value = it }
@@ -118,39 +122,52 @@ class ProgramDetailViewModel(
     }
 
 
-    private fun deleteProgram() = viewModelScope.launchCatching(Logger.errorLogger::e) {
+    private fun deleteProgram() = viewModelScope.launchCatching(Logger::e) {
         programState.value?.let {
-            deleteProgramme.downloadProgram(it.program)
+            deleteProgramme.deleteProgramDownloads(it.program)
         }
     }
 
     private fun getInitialNavigation() {
-        launchCatchingOnIO(navigationJob, Logger.errorLogger::e) {
-            // Back is sent on every emission of false. An emission of true sends nothing.
+        launchCatchingOnIO(navigationJob, Logger::e) {
+            // Until the user has closed the reminders screen once, it opens with the program. An
+            // emission of true sends nothing.
             hasClosedNotificationSettings().collectLatest { hasClosed ->
                 if (!hasClosed) {
-                    navigationEventChannel.send(NavigationEvent.Back)
+                    withContext(Dispatchers.Main) { navigationEventChannel.send(ProgramDetailNavigationAction.OpenReminders) }
                 }
             }
         }
     }
 
-    fun onActionClicked() {
+    fun onDownloadClicked() {
         // Going through programFlow starts observation if nothing has read it yet. A null value
         // makes the click a no-op.
         programFlow.value?.run {
-            if(isDownloaded()) {
+            if(isDownloaded) {
                 deleteProgram()
             } else {
                 downloadProgram()
             }
         }
     }
-    fun onExerciseClicked(exercise: ProgramItemUiModel.ProgramExerciseItem) {
+    fun onExerciseClicked(exercise: ProgramExerciseItemUIModel.Exercise) {
         // This reads programState directly, so it never starts observation.
         programState.value?.let {
-            navigationEventChannel.send(NavigationEvent.OpenExercise(programItemId = exercise.id, programId = it.id))
+            navigationEventChannel.send(ProgramDetailNavigationAction.StartExercise(exercise = exercise.exercise, programId = it.id))
         }
+    }
+
+    fun onNotificationClicked() {
+        navigationEventChannel.send(ProgramDetailNavigationAction.OpenReminders)
+    }
+
+    fun onMoreInformationClicked() {
+        moreInformationState.value = true
+    }
+
+    fun onMoreInformationDismissed() {
+        moreInformationState.value = false
     }
 
     fun showLoading() {
@@ -161,14 +178,10 @@ class ProgramDetailViewModel(
         loadingState.value = false
     }
 
-    fun onBackClicked() {
-        navigationEventChannel.send(NavigationEvent.Back)
-    }
-
     /**
      * Both buttons trigger the same action.
      */
-    fun onPrimaryButtonClicked() {
+    fun onRestartProgramClicked() {
         activateProgram()
     }
 
@@ -179,9 +192,9 @@ class ProgramDetailViewModel(
     private fun downloadProgram() {
         // The connection check applies only here, not in deleteProgram.
         if (!hasNetworkConnection()) {
-            mutableErrorEvents.send(ErrorEvent.FAILED_NO_CONNECTION)
+            mutableErrorEvents.send(ProgramDetailDownloadState.FAILED_NO_CONNECTION)
         } else {
-            programState.value?.let { downloadProgramme.deleteProgramDownloads(it.program) }
+            programState.value?.let { downloadProgramme.downloadProgram(it.program) }
         }
     }
 

@@ -1,7 +1,6 @@
 package nl.talrero.mindfulness.program.detail.composables
 
 import analytics.AnalyticsScreen
-import analytics.track
 import app.res.DrawableIds
 import app.ui.card.MarkdownText
 import app.theme.AppDimens
