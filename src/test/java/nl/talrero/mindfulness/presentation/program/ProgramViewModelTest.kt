@@ -2,6 +2,9 @@ package nl.talrero.mindfulness.presentation.program
 
 import android.app.Activity
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
+import org.junit.After
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import nl.talrero.mindfulness.domain.program.ClearActiveExercise
@@ -21,6 +24,11 @@ import org.robolectric.Shadows.shadowOf
 /** The programs tab's sections from the content stand-in's programs and the user's groups; starting a program. */
 @RunWith(RobolectricTestRunner::class)
 class ProgramViewModelTest {
+    private lateinit var viewModel: ProgramViewModel
+
+    /** The view model's collectors end with it, as when its screen goes. */
+    @After
+    fun tearDown() = viewModel.viewModelScope.cancel()
 
     @Test
     fun sectionsFollowTheUserGroupsAndTheActiveProgram() {
@@ -28,7 +36,7 @@ class ProgramViewModelTest {
         val koin = GlobalContext.get()
         // the tab once the start's content sync has brought the programs
         waitFor { runCatching { runBlocking { koin.get<ProgramRepository>().observePrograms().first() } }.isSuccess }
-        val viewModel = koin.get<ProgramViewModel>()
+        viewModel = koin.get<ProgramViewModel>()
         fun titles(section: (app.program.ProgramOverviewUIModel) -> List<app.program.ProgramUIModel>) =
             viewModel.programs.value?.let(section)?.map { it.title }
 
