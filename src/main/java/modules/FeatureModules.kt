@@ -100,6 +100,18 @@ import nl.talrero.mindfulness.presentation.player.floating.FloatingPlayerViewMod
 import nl.talrero.mindfulness.presentation.player.floating.ProgressTextFormatter
 import nl.talrero.mindfulness.presentation.player.floating.ProgressTextFormatterImpl
 import player.exercise.ExerciseItemMapper
+import app.questionnaire.QuestionnaireUIModelMapper
+import app.questionnaire2.QuestionnaireStorage
+import app.repository.TagStore
+import app.ui.widgets.RatingLabelProvider
+import nl.talrero.mindfulness.data.questionnaire.QuestionnaireStorageAdapter
+import nl.talrero.mindfulness.domain.questionnaire.ObserveQuestionnaires
+import nl.talrero.mindfulness.domain.questionnaire.SaveQuestionnaire
+import nl.talrero.mindfulness.presentation.start.MoodAnalyticsTracker
+import nl.talrero.mindfulness.presentation.start.MoodStateMapper
+import nl.talrero.mindfulness.presentation.start.MoodTextProvider
+import nl.talrero.mindfulness.presentation.start.StartViewModel
+import referrer.ReferrerLinkReader
 
 import nl.talrero.mindfulness.domain.news.ArchiveNews
 import nl.talrero.mindfulness.domain.news.GetNewsById
@@ -254,4 +266,15 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { ProgressTextFormatterImpl() } bind ProgressTextFormatter::class
     factory { ExerciseItemMapper(get()) }
     viewModel { FloatingPlayerViewModel(get(), get()) }
+    // main screen: install referrer
+    factory { ReferrerLinkReader(androidContext()) }
+    // start tab: mood check-in and questionnaires
+    factory { QuestionnaireStorageAdapter(QuestionnaireStorage(androidContext())) } bind TagStore::class
+    factory { ObserveQuestionnaires(get(), get()) }
+    factory { SaveQuestionnaire(get()) }
+    factory { QuestionnaireUIModelMapper() }
+    factory { MoodAnalyticsTracker(get()) }
+    factory { RatingLabelProvider(androidContext()) } bind MoodTextProvider::class
+    factory { MoodStateMapper(get(), get()) }
+    viewModel { StartViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -9,27 +9,33 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.domain.CompleteOnboarding
+import app.settings.MarkOnboardingSeen
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import customerapi.CustomerApiStandIn
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The start command (README): starts the stand-in servers (the device host starts the CDA one), then the app on the Robolectric host from its real
  * Application and launcher activity on a fresh install, follows the screens it opens by itself and prints what the
  * first screen shows, with a screenshot in target/start-screen.png.
- * -Dstart.link=<uri> starts it from that link (ACTION_VIEW) instead; -Dstart.extras=key=value,... adds extras.
+ * -Dstart.link=<uri> starts it from that link (ACTION_VIEW) instead; -Dstart.extras=key=value,... adds extras;
+ * -Dstart.returning=true starts it as a returning user (terms of use accepted, onboarding done).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -39,7 +45,12 @@ class StartApp {
     @Test
     fun start() {
         CustomerApiStandIn.start()
+        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
+        if (System.getProperty("start.returning").toBoolean()) {
+            GlobalContext.get().get<MarkOnboardingSeen>().markSeen()
+            GlobalContext.get().get<CompleteOnboarding>().execute()
+        }
         val link = System.getProperty("start.link")
         var intent = if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
         else app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -48,12 +59,12 @@ class StartApp {
         intent.component = null
         val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: error("No screen of the app handles $intent")
         var screen: ActivityController<*> = Robolectric.buildActivity(activityClass(target), intent).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         while (true) {
             intent = shadowOf(app).nextStartedActivity ?: break
             if (screen.get().isFinishing) screen.pause().stop().destroy()
             screen = Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup()
-            shadowOf(Looper.getMainLooper()).idle()
+            settle()
         }
         val root = screen.get().window.decorView
         println("Screen: ${screen.get().javaClass.name}")
@@ -62,6 +73,12 @@ class StartApp {
         root.draw(Canvas(shot))
         File("target/start-screen.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: target/start-screen.png")
+    }
+
+    /** Runs the main looper for a while, frame by frame (screens may animate without end), as background work lands. */
+    private fun settle() = repeat(40) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     private fun activityClass(name: String) = Class.forName(name).asSubclass(Activity::class.java)

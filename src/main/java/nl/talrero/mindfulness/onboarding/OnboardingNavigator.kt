@@ -2,7 +2,7 @@ package nl.talrero.mindfulness.onboarding
 
 import android.app.Activity
 import app.model.OnboardingNavigation
-// TODO(main) import nl.talrero.mindfulness.presentation.main.MainActivity
+import nl.talrero.mindfulness.presentation.main.MainActivity
 
 class OnboardingNavigator(private val activity: Activity) {
 
@@ -11,7 +11,7 @@ class OnboardingNavigator(private val activity: Activity) {
       OnboardingNavigation.HomePage -> {
         // Forwards this activity's intent to MainActivity. Finishing afterwards keeps onboarding
         // off the back stack.
-        // TODO(main) activity.startActivity(MainActivity.createIntent(activity, currentIntent = activity.intent))
+        activity.startActivity(MainActivity.createIntent(activity, currentIntent = activity.intent))
         activity.finish()
       }
       OnboardingNavigation.Finish -> activity.finish()

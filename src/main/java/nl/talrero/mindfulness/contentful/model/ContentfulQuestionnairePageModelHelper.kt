@@ -39,8 +39,8 @@ class `ContentfulQuestionnairePage$$ModelHelper` : ModelHelper<ContentfulQuestio
         val resource = ContentfulQuestionnairePage()
         setContentType(resource, "questionnairePage")
         setField(resource, ContentfulQuestionnairePage.Fields.ID, cursor.getString(3))
-        // With a SQLite cursor, a NULL maxQuestions reads back as 0, not null.
-        setField(resource, ContentfulQuestionnairePage.Fields.MAX_QUESTIONS, cursor.getInt(4))
+        // A NULL maxQuestions (no cap) stays null; getInt would read it as 0.
+        setField(resource, ContentfulQuestionnairePage.Fields.MAX_QUESTIONS, if (cursor.isNull(4)) null else cursor.getInt(4))
         return resource
     }
 

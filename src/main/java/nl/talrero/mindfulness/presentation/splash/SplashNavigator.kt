@@ -3,7 +3,7 @@ package nl.talrero.mindfulness.presentation.splash
 import android.app.Activity
 import android.content.Intent
 import nl.talrero.mindfulness.onboarding.OnboardingActivity
-// TODO(main) import nl.talrero.mindfulness.presentation.main.MainActivity
+import nl.talrero.mindfulness.presentation.main.MainActivity
 import nl.talrero.mindfulness.termsofuse.TermsOfUseActivity
 
 /**
@@ -24,7 +24,7 @@ class SplashNavigator(private val activity: Activity) {
 
     private fun navigateToMain() {
         // Forwards the launching intent so the next screen can read its extras.
-        // TODO(main) activity.startActivity(MainActivity.createIntent(activity, currentIntent = activity.intent))
+        activity.startActivity(MainActivity.createIntent(activity, currentIntent = activity.intent))
         activity.finish()
     }
 
@@ -40,10 +40,10 @@ class SplashNavigator(private val activity: Activity) {
 
     private fun navigateToNewsItem(newsItemId: String) {
         // A fresh intent carries only the news identifier. No other launch extras are passed on.
-        // TODO(main) val mainActivity = Intent(activity, MainActivity::class.java)
-        // TODO(main) mainActivity.putExtra("newsIdentifier", newsItemId)
+        val mainActivity = Intent(activity, MainActivity::class.java)
+        mainActivity.putExtra("newsIdentifier", newsItemId)
 
-        // TODO(main) activity.startActivity(mainActivity)
+        activity.startActivity(mainActivity)
         activity.finish()
     }
 }

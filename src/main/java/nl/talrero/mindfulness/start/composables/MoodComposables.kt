@@ -22,10 +22,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import nl.talrero.mindfulness.R
 import app.ui.card.Card
-import exercise.ExerciseUiModel
-import mood.Mood
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
+import kotlinx.collections.immutable.ImmutableList
+import moodui.Mood
 import nl.talrero.mindfulness.generic.compose.composable.background.CircleGradientBackground
-import rating.MoodRating
+import app.mood.MoodRating2 as MoodRating
 import app.theme.AppDimens
 import app.theme.AppTheme
 
@@ -143,7 +144,7 @@ private fun GradientBox(
     iconRes: Int,
     onClick: () -> Unit,
     imageBackgroundColor: Color,
-    gradientColors: F7.b_2<Color>,
+    gradientColors: ImmutableList<Color>,
     modifier: Modifier = Modifier,
 ) {
     // aspectRatio(1f) makes the height equal the width the parent gives. A weighted cell 60dp wide
@@ -163,7 +164,7 @@ private fun GradientBox(
             modifier = Modifier
                 .size(24.dp)
                 .align(Alignment.Center),
-            tint = Color.f(),
+            tint = Color.White,
             contentDescription = null,
         )
     }
@@ -173,7 +174,7 @@ private fun GradientBox(
  * The when has no else branch, so adding a MoodRating value will not compile until it gets a
  * colour pair here. The pair is the icon background colour and its gradient.
  */
-private fun getMoodGradient(moodRating: MoodRating): Pair<Color, F7.b_2<Color>> = when (moodRating) {
+private fun getMoodGradient(moodRating: MoodRating): Pair<Color, ImmutableList<Color>> = when (moodRating) {
     MoodRating.Worst -> ExerciseColors.colorOne to ExerciseColors.gradientOne
     MoodRating.Bad -> ExerciseColors.colorTwo to ExerciseColors.gradientTwo
     MoodRating.Okay -> ExerciseColors.colorThree to ExerciseColors.gradientThree

@@ -9,6 +9,6 @@ class SaveQuestionnaire(private val repository: TagStore) {
      * Stores the id so ObserveQuestionnaires leaves this questionnaire out of later pages.
      */
     operator fun invoke(questionnaire: Questionnaire) {
-        repository.selectedTags += questionnaire.id
+        repository.setSelectedTags(repository.getSelectedTags() + questionnaire.id)
     }
 }

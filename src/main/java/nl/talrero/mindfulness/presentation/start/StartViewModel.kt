@@ -1,13 +1,13 @@
 package nl.talrero.mindfulness.presentation.start
 
-import channels.EventChannel
-import channels.EventFlow
-import startui.Mood
+import event.EventFlow
+import moodui.Mood
+import mvvm.EventChannel
 import startui.StartEvent
 import logging.Logger
-import selection.Selectable.NavItem
-import selection.selected
-import selectionutils.with
+import navigation.NavItem
+import navigation.NavItems
+import navitems.NavItemFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -32,8 +32,8 @@ import nl.talrero.mindfulness.domain.questionnaire.SaveQuestionnaire
 import nl.talrero.mindfulness.domain.user.ObserveUserPreferenceDate
 import nl.talrero.mindfulness.presentation.exercises.ExerciseUIMapper
 import questionnaire.QuestionnaireButton
-import exercise.ExerciseUiModel
-import mood.MoodRating
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
+import app.mood.MoodRating2 as MoodRating
 
 class StartViewModel(
     private val observeQuestionnaires: ObserveQuestionnaires,
@@ -61,7 +61,7 @@ class StartViewModel(
     }
 
     private val events = EventChannel<StartEvent>()
-    val eventFlow: EventFlow<StartEvent> = events.flow
+    val eventFlow: EventFlow<StartEvent> = events.asEventFlow()
 
     private val questionnaireContent = MutableLiveData<List<QuestionnaireUIModel>>()
 
@@ -97,18 +97,18 @@ class StartViewModel(
         viewModelScope.launchCatching(
             onError = { Logger.e(it) }
         ) {
-            observeMood.observe()
+            observeMood()
                 .collectLatest {
                     _moodStateFlow.value = moodUIMapper.mapMoodState(it)
 
-                    Logger.log(it.toString())
+                    Logger.debug(it.toString())
                 }
         }
     }
 
     private fun observeQuestionnaireContent() {
         launchCatchingOnIO(
-            coroutineScope = coroutineScope,
+            serialJob = coroutineScope,
             onError = { Logger.e(it) }
         ) {
             observeQuestionnaires().catch { tr ->
@@ -131,7 +131,7 @@ class StartViewModel(
         questionnaires.value?.mapIndexed { index: Int, item: QuestionnaireUIModel ->
 
             if (index == itemIndex) {
-                val answersWithSelected = item.answers.with(it)
+                val answersWithSelected = NavItemFactory.select(item.answers, it)
                 item.copy(answers = answersWithSelected)
             } else item
 
@@ -147,7 +147,7 @@ class StartViewModel(
         when (button) {
             is QuestionnaireButton.ExerciseButton -> {
                 // Unlike onExerciseClick, this path opens the exercise without tracking it.
-                events.send(StartEvent.OpenRecommendation(exerciseUIMapper.mapExercise(button.exercise)))
+                events.send(StartEvent.OpenPlayer(exerciseUIMapper.mapExercise(button.exercise)))
             }
 
             is QuestionnaireButton.NewsButton -> {
@@ -155,14 +155,14 @@ class StartViewModel(
             }
 
             is QuestionnaireButton.ProgrammeButton -> {
-                events.send(StartEvent.OpenProgramme(button.programId))
+                events.send(StartEvent.OpenProgram(button.programId))
             }
         }
     }
 
     fun onExerciseClick(exerciseUIModel: ExerciseUiModel) {
         tracker.trackRecommendedExercise(exerciseUIModel)
-        events.send(StartEvent.OpenRecommendation(exerciseUIModel))
+        events.send(StartEvent.OpenPlayer(exerciseUIModel))
     }
 
     fun onMoodRatingClick(moodRatingValue: MoodRating) {
@@ -187,7 +187,7 @@ class StartViewModel(
                 filter { it != questionnaire }
             }
             // The answer comes from the passed model, not from the current list.
-            val answer = answers.selected().item
+            val answer = NavItems.selectedItem(answers).value
             tracker.trackQuestionnaireAnswer(eventName, answer.domainModel.answer)
         }
     }

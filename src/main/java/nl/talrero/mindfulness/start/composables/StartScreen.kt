@@ -1,7 +1,7 @@
 package nl.talrero.mindfulness.start.composables
 
-import eventflow.EventFlow
-import startscreen.StartEvent
+import event.EventFlow
+import startui.StartEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -31,34 +31,24 @@ fun EventFlow<out StartEvent>.HandleNavigation() {
             is StartEvent.OpenPlayer -> {
                 (hostFragment?.activity as? MainActivity)?.run {
                     // Acts only when the hosting fragment's activity is a MainActivity; with no
-                    // fragment or another activity the event is dropped. An exercise without a
-                    // color passes a null banner.
+                    // fragment or another activity the event is dropped.
                     showPlayer(
-                        CompletedExercise(
-                            event.exercise.exerciseId,
-                            event.completedMoodIndex
-                        ),
+                        CompletedExercise(event.exercise.id),
                         exerciseName = event.exercise.title,
-                        bannerDrawableId = event.exercise.color?.drawableId,
+                        bannerDrawableId = null,
                     )
                 }
             }
 
             is StartEvent.OpenNews -> {
                 context.startActivity(
-                    NewsDetailsActivity.createIntent(
-                        context = context,
-                        docUrl = event.docUrl
-                    )
+                    NewsDetailsActivity.createIntent(context, event.newsId)
                 )
             }
 
             is StartEvent.OpenProgram -> {
                 context.startActivity(
-                    ProgramDetailActivity.createIntentWithDefaults(
-                        context = context,
-                        programId = event.programId
-                    )
+                    ProgramDetailActivity.createIntent(context, event.programId)
                 )
             }
         }
@@ -76,27 +66,27 @@ fun StartScreen(
     val loggedIn by accountHeaderViewModel.isLoggedIn.observeAsState()
     val questionnaires by viewModel.questionnaires.observeAsState()
     // Collection pauses while the lifecycle is below STARTED, and the last value is kept.
-    val mood by viewModel.mood.collectAsStateWithLifecycle()
-    val loading by viewModel.isLoading.collectAsStateWithLifecycle()
+    val mood by viewModel.moodState.collectAsStateWithLifecycle()
+    val askMood by viewModel.askMoodEnabled.collectAsStateWithLifecycle()
 
     // Account events are handled here and start events on the next line, so both streams are
     // served by this screen.
-    HandleAccountNavigation(accountHeaderViewModel.navigationEvents)
+    accountHeaderViewModel.actions.HandleAccountNavigation()
 
-    viewModel.navigationEvents.HandleNavigation()
+    viewModel.eventFlow.HandleNavigation()
 
     homeScreen(
-        loggedIn = loggedIn,
+        isLoggedIn = loggedIn,
         mood = mood,
-        isLoading = loading,
+        showMood = askMood,
         questionnaires = questionnaires,
-        onAccountButtonClicked = accountHeaderViewModel::onAccountButtonClicked,
+        onSignInClick = accountHeaderViewModel::onAccountButtonClicked,
         onMoodRatingClick = viewModel::onMoodRatingClick,
-        onMoodCardClicked = viewModel::onMoodCardClicked,
-        onQuestionnaireAnswer = viewModel::onQuestionnaireAnswer,
-        onClickQuestionnaireButton = viewModel::onClickQuestionnaireButton,
-        onAnswerChanged = viewModel::onAnswerChanged,
-        onLogoClicked = accountHeaderViewModel::onLogoClicked,
+        onMoodCardClick = viewModel::onExerciseClick,
+        onSendQuestionnaireAnswerClick = viewModel::onQuestionnaireAnswered,
+        onClickQuestionnaireButton = viewModel::onQuestionnaireButtonClick,
+        onChangeQuestionnaireAnswer = viewModel::onAnswerSelected,
+        onLogoClick = accountHeaderViewModel::onLogoClicked,
         modifier = modifier,
     )
 }

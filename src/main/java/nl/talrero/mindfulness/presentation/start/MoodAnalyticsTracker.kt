@@ -3,7 +3,7 @@ package nl.talrero.mindfulness.presentation.start
 import analytics.AnalyticsScreen
 import analytics.AnalyticsTracker
 import analytics.maybeEmpty
-import exerciseui.ExerciseUiModel
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 
 class MoodAnalyticsTracker(private val analyticsTracker: AnalyticsTracker) {
     
@@ -29,7 +29,7 @@ class MoodAnalyticsTracker(private val analyticsTracker: AnalyticsTracker) {
             mapOf(
                 EXERCISE_ID to exerciseUIModel.id,
                 EXERCISE_TITLE to exerciseUIModel.title,
-            ).maybeEmpty(EXERCISE_LABEL, exerciseUIModel.label?.value)
+            ).maybeEmpty(EXERCISE_LABEL, exerciseUIModel.label?.label)
         )
     }
     

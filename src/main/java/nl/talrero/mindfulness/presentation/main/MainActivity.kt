@@ -1,6 +1,5 @@
 package nl.talrero.mindfulness.presentation.main
 
-import alerts.SnackbarType
 import analytics.AnalyticsTracker
 import android.content.ComponentName
 import android.content.Context
@@ -17,17 +16,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.NavHostFragment
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.jalsanix.utility.utils.android.extensions.collectWhenCreated
 import com.jalsanix.utility.utils.android.extensions.getIntegerExtra
-import com.jalsanix.utility.utils.android.locale.model.StringUIModel
 import deeplink.LinkingError
 import deeplink.LinkingEvent
 import deeplink.LinkingNavigation
 import events.EventDispatcher
-import exercise.ExerciseState
+import exercisestate.ExerciseState
 import app.ui.createAlertDialog
 import app.ui.mergeIntent
 import app.ui.showComposeSnackbar
@@ -51,16 +48,18 @@ import nl.talrero.mindfulness.presentation.more.news.details.NewsDetailsActivity
 import nl.talrero.mindfulness.presentation.player.floating.FloatingPlayer
 import nl.talrero.mindfulness.presentation.player.service.PlaybackController
 import nl.talrero.mindfulness.presentation.player.service.PlayerService
-import nl.talrero.mindfulness.presentation.player.showPlayer
 import nl.talrero.mindfulness.presentation.player.ui.ExercisePlayerActivity
 import nl.talrero.mindfulness.program.detail.ProgramDetailActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.exercise2.CompletedExercise
 import referrer.ReferrerLinkReader
+import snackbar.SnackbarType
+import uistate.LinkingUiState
 import screens.MainScreen
 import app.theme.AppDimens
 import app.theme.setThemedContent
+import ui.text.UiText
 
 class MainActivity : ExercisePlayerActivity(), ServiceConnection {
 
@@ -83,7 +82,7 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
     }
 
     // View Binding
-    private val ui: ActivityMainBinding by viewBinding(CreateMethod.BIND)
+    private val ui: ActivityMainBinding by viewBinding(ActivityMainBinding::bind)
 
     // Snackbars
     private var snackbar: Snackbar? = null
@@ -117,14 +116,14 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
 		)
 	}
 
-	private fun handleEvent(event: MainEvent) {
+	private fun handleEvent(event: LoginUiEvent) {
         when (event) {
-            is MainEvent.ShowLoginLoading -> showOfflineSnackbar()
-            is MainEvent.HideLoginLoading -> dismissSnackbar()
-            is MainEvent.ShowLoginSucceeded -> showNotificationSnackbar()
-            is MainEvent.ShowLoginError -> showInfoSnackbar()
-            is MainEvent.ShowUserSessionExpiredError -> showCloseDialog()
-            is MainEvent.ShowUserIsNotAMemberError -> showExitDialog()
+            is LoginUiEvent.ShowLoginLoading -> showOfflineSnackbar()
+            is LoginUiEvent.HideLoginLoading -> dismissSnackbar()
+            is LoginUiEvent.ShowLoginSucceeded -> showNotificationSnackbar()
+            is LoginUiEvent.ShowLoginError -> showInfoSnackbar()
+            is LoginUiEvent.ShowUserSessionExpiredError -> showCloseDialog()
+            is LoginUiEvent.ShowUserIsNotAMemberError -> showExitDialog()
         }
 
     }
@@ -185,12 +184,12 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
                     onPickUpClick = {
                         // Jump back 30 seconds
                         playerServiceBinder?.let { binder ->
-                            binder.seekTo(binder.currentPosition() - 30.seconds.inWholeMilliseconds)
+                            binder.seekTo(binder.currentPosition - 30.seconds.inWholeMilliseconds)
                         }
                     },
                     onPause = { playerServiceBinder?.pause() },
                     onPlay = { playerServiceBinder?.resume() },
-                    onStartPlayer = { playerServiceBinder?.play(isManual = true) },
+                    onStartPlayer = { playerServiceBinder?.play(playFromFloatingPlayer = true) },
                     modifier = Modifier.padding(AppDimens.padXL)
                 )
             }
@@ -201,11 +200,11 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
         ui.mainNavigationBar.setThemedContent {
             val uiState by mainViewModel.screenStateFlow.collectAsStateWithLifecycle()
             NavBar(
-                uiState.navItems,
-                onNavItemClick = {
-                    selectScreen(it.value as MainScreen)
+                uiState.items,
+                onClick = {
+                    selectScreen(it.value)
                 },
-                uiState.isVisible
+                uiState.displayMoreIndicator
             )
         }
 
@@ -232,30 +231,28 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
 				when {
 					// The opened link takes precedence. The main screen's exercise is only started
 					// while the linking state is Idle.
-					linkingState is ExerciseState.Loaded -> {
+					linkingState is LinkingUiState.Success -> {
 						// Only show the player when it is hidden or plays another exercise
-						if (isPlayerViewVisible().not()
-							|| playerServiceBinder?.currentExercise()?.id != linkingState.exercise.id
+						if (isPlayerViewVisible.not()
+							|| playerServiceBinder?.getCurrentExercise()?.id != linkingState.exercise.id
 						) {
 							showPlayer(
-								CompletedExercise(linkingState.exercise.id),
-								title = linkingState.exercise.name,
-								imageUrl = linkingState.exercise.image?.regular,
-								play = linkingState.backgroundPlaying
+								exerciseIdentifier = CompletedExercise(linkingState.exercise.id),
+								title = linkingState.exercise.title,
+								labelText = linkingState.exercise.label?.text,
+								confetti = linkingState.confetti
 							)
 						}
 					}
-					linkingState is ExerciseState.Idle && mainState is ExerciseState.Loaded -> {
+					linkingState is LinkingUiState.Idle && mainState is ExerciseState.Success -> {
+						// Loaded into the player, so the floating player shows it.
 						PlayerService.start(
 							this,
-							play = true,
-							exercise = CompletedExercise(
-								id = mainState.exercise.id,
-								origin = mainState.exercise.eventOrigin,
-							),
-							origin = "program",
-							title = mainState.exercise.name,
-							imageUrl = mainState.exercise.image?.regular
+							preLoadPlayer = true,
+							exerciseIdentifier = mainState.exercise,
+							type = "program",
+							title = mainState.exercise.title,
+							labelText = mainState.exercise.label?.text
 						)
 					}
 				}
@@ -283,7 +280,7 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
 		onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
 			override fun handleOnBackPressed() {
 				// A visible player is closed first, before any fragment navigation is considered.
-				if (isPlayerViewVisible()) {
+				if (isPlayerViewVisible) {
 					navigateBack()
 					return
 				}
@@ -304,11 +301,11 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
 
 	private fun showLinkingError(error: LinkingError) {
         when (error) {
-			is LinkingError.ShowText -> ui.snackbarContainer.showComposeSnackbar(
-                (error.text as StringUIModel.Res).resId,
+			is LinkingError.Exercise -> ui.snackbarContainer.showComposeSnackbar(
+                (error.message as UiText.Res).resId,
                 R.drawable.ic_warning
             )
-            is LinkingError.ShowInfo -> showInfoSnackbar()
+            is LinkingError.Login -> showInfoSnackbar()
         }
     }
 
@@ -318,12 +315,15 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
         // does nothing.
         supportFragmentManager.setFragmentResultListener("LOGIN_REQUEST_KEY", this) { _, bundle ->
             if (bundle.getBoolean("LOGIN_RESULT_SUCCESSFUL_KEY", false)) {
-                mainViewModel.onLoginConsentGiven()
+                mainViewModel.onVGZLoginConsentGiven()
             }
         }
 
         LoginConsentFragment.newInstance().show(supportFragmentManager, "LOGIN_FRAGMENT_KEY")
     }
+
+    /** Whether the player covers the screen, so a tab's messages go to its own snackbar host. */
+    fun isShowingOverlay() = isPlayerViewVisible
 
     fun showSnackbar(snackbarType: SnackbarType, @StringRes text: Int, @DrawableRes icon: Int) {
         when (snackbarType){
@@ -343,9 +343,9 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
 		postStartupEvent(savedInstanceState)
 		showErrorFromExtra()
 		observeViewModel()
-		mainViewModel.loginEventsFlow.retrieveWhenStarted(
+		mainViewModel.getLoginEventsFlow().retrieveWhenStarted(
 			lifecycleOwner = this,
-			listener = ::handleEvent
+			collector = ::handleEvent
 		)
 	}
 
@@ -412,7 +412,7 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
 
     fun selectScreen(screen: MainScreen) {
         // Marked as user-triggered, unlike the destination listener path, which uses the default.
-        mainViewModel.selectScreen(screen.toNavItem(), triggeredByUser = true)
+        mainViewModel.selectScreen(screen.toNavItem(), interactionFromBottomNavigation = true)
         when (screen) {
             MainScreen.Start -> navController.navigate(R.id.toStart)
             MainScreen.Exercise -> navController.navigate(R.id.toExercise)

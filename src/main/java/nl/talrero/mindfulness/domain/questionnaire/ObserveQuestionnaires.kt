@@ -18,7 +18,7 @@ class ObserveQuestionnaires(
         return questionnaireContentfulRepository.observeQuestionnaires().map { page ->
             // Leave out questionnaires whose id is already stored, then cap at the page's maximum
             page.questionnaires.filterNot {
-                repository.selectedTags.contains(it.id)
+                repository.getSelectedTags().contains(it.id)
             }.take(page.maxQuestions ?: Int.MAX_VALUE)
         }
     }

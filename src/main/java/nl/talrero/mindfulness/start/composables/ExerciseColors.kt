@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
-private object ExerciseColors {
+internal object ExerciseColors {
     /**
      * Alpha 0x99 is 153/255, about 60% opacity; each RGB equals one stop of the matching gradient
      * below.

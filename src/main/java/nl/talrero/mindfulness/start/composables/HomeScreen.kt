@@ -4,23 +4,22 @@ import questionnaire.QuestionnaireButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import exercise.ExerciseUiModel
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 import app.header.SignInHeader
 import app.ui.shadow.dropShadow as screenShadow
-import moods.Mood
+import moodui.Mood
 import nl.talrero.mindfulness.generic.compose.composable.background.AnimatedBackground as ScreenBackground
 import app.questionnaire.QuestionnaireAnswerUIModel
 import app.questionnaire.QuestionnaireUIModel
-import rating.MoodRating2
+import app.mood.MoodRating2
 import app.res.StyleIds
-import selection.ProgramDetailComposables.NavItem
+import navigation.NavItem
 import app.theme.AppDimens
 import ui.text.UiText
 
@@ -44,11 +43,11 @@ fun homeScreen(
     modifier: Modifier = Modifier,
 ) {
     // the sign-in header is drawn on top of the scrolling content
-    Box(modifier = modifier.c()) {
+    Box(modifier = modifier.fillMaxSize()) {
         // The background sits in the same filled box as the scrolling column, so it stays behind
         // the content.
         Box(modifier = Modifier.fillMaxSize()) {
-            ScreenBackground(fullSize = true)
+            ScreenBackground(Modifier.fillMaxSize())
             Column(
                 modifier = Modifier
                     .verticalScroll(rememberScrollState())
@@ -64,7 +63,7 @@ fun homeScreen(
                 // The mood card needs both the showMood flag and a non-null mood.
                 if(showMood) {
                     mood?.let {
-                        moodContent(
+                        MoodContent(
                             mood = it,
                             onMoodRatingClick = onMoodRatingClick,
                             onMoodCardClick = onMoodCardClick,
@@ -103,9 +102,9 @@ fun homeScreen(
         }
         // Only an explicit false shows the sign-in header. A null login state keeps it hidden.
         SignInHeader(
-            text = UiText.ResText(StyleIds.signInHeader),
-            show = isLoggedIn == false,
-            onClick = onSignInClick,
+            title = UiText.Res(StyleIds.signInHeader),
+            showSignIn = isLoggedIn == false,
+            onSignInClick = onSignInClick,
             onLogoClick = onLogoClick
         )
     }

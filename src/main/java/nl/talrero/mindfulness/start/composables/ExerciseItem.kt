@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.ui.actions.ItemDetails
-import exercise.ExerciseUiModel
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 import app.res.DrawableIds
 
 @Composable

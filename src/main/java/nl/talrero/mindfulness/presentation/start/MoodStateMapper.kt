@@ -1,8 +1,9 @@
 package nl.talrero.mindfulness.presentation.start
 
-import mood.MoodRating
-import mood.MoodRecommendation
-import mood.MoodState
+import app.mood.MoodRating2 as MoodRating
+import app.mood.MoodRecommendation
+import app.mood.MoodState
+import kotlinx.collections.immutable.toImmutableList
 import moodui.Mood
 import moodui.MoodRecommendationUiModel
 import nl.talrero.mindfulness.presentation.exercises.ExerciseUIMapper
@@ -16,15 +17,16 @@ class MoodStateMapper(
      */
     fun mapMoodState(moodState: MoodState?): Mood =
         when (moodState) {
+            // ObserveMoodState only emits an entry with today's rating.
             is MoodState.MoodEntry -> Mood.MoodCardState(
-                moodState.entry.rating,
+                moodState.rating!!.rating,
                 mapMoodRecommendation(
-                    moodState.entry.rating,
+                    moodState.rating.rating,
                     moodState.recommendation
                 )
             )
             // No mood entered yet: offer all ratings to choose from
-            else -> Mood.MoodRatingState(null, F7.a_2.d(MoodRating.entries))
+            else -> Mood.MoodRatingState(null, MoodRating.entries.toImmutableList())
         }
 
     private fun mapMoodRecommendation(
@@ -34,8 +36,8 @@ class MoodStateMapper(
         // Uses the provider's rating text when the recommendation or its text is null. The
         // exercise stays null when there is no recommended exercise.
         return MoodRecommendationUiModel(
-            moodRecommendation?.text ?: textProvider.getRatingText(moodRatingValue),
-            moodRecommendation?.exercise?.let { exerciseUIMapper.mapExercise(it) }
+            moodRecommendation?.title ?: textProvider.getRatingText(moodRatingValue),
+            moodRecommendation?.recommendation?.let { exerciseUIMapper.mapExercise(it) }
         )
     }
 }

@@ -24,7 +24,7 @@ import app.ui.card.MarkdownText
 import app.questionnaire.QuestionnaireAnswerUIModel
 import app.questionnaire.QuestionnaireUIModel
 import app.res.StyleIds
-import selection.ProgramDetailComposables.NavItem
+import navigation.NavItem
 import app.theme.AppDimens
 import app.theme.AppFontFamilies
 import app.theme.AppTheme
@@ -53,7 +53,7 @@ fun questionnaireScreen(
                     contentDescription = null,
                     modifier = Modifier
                         .fillMaxWidth(),
-                    contentScale = ContentScale.b
+                    contentScale = ContentScale.FillWidth
                 )
             }
             Column(
@@ -61,7 +61,7 @@ fun questionnaireScreen(
                     .padding(horizontal = AppDimens.contentPadding)
                     .padding(top = AppDimens.contentPadding)
             ) {
-                Row(verticalAlignment = Alignment.i) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
                     // weight(1f) gives the title all remaining row width, so long titles wrap
                     // instead of pushing other row content out.
                     Text(
@@ -70,7 +70,7 @@ fun questionnaireScreen(
                         color = AppTheme.colors.titleText,
                         style = TextStyle(
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.d,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = AppFontFamilies.primaryFontFamily,
                             lineHeight = 24.sp
                         )

@@ -2,7 +2,7 @@ package app.ui.widgets
 
 import android.content.Context
 import nl.talrero.mindfulness.R
-import app.mood.RatingValue
+import app.mood.MoodRating2 as RatingValue
 import nl.talrero.mindfulness.presentation.start.MoodTextProvider
 
 class RatingLabelProvider(private val context: Context) : MoodTextProvider {

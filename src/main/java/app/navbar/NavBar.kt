@@ -1,6 +1,5 @@
 package app.navbar
 
-import F7.b_2
 import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.compose.foundation.background
@@ -36,7 +35,8 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import navigation.NavModel.NavItem
+import kotlinx.collections.immutable.ImmutableList
+import navigation.NavItem
 import app.res.DrawableIds
 import app.res.StringIds
 import screens.MainScreen
@@ -47,7 +47,7 @@ import util.pxToDp
 
 @Composable
 fun NavBar(
-    navItems: b_2<NavItem<MainScreen>>,
+    navItems: ImmutableList<NavItem<MainScreen>>,
     onClick: (NavItem<MainScreen>) -> Unit,
     showSpacer: Boolean,
     modifier: Modifier = Modifier,
@@ -83,7 +83,7 @@ private fun NavItemContent(
 ) {
     // This when and the icon lookup must both cover every MainScreen value, because each is used
     // as a value.
-    val label = stringResource(when(item.type) {
+    val label = stringResource(when(item.value) {
         MainScreen.Start -> StringIds.labelStart
         MainScreen.Exercise -> StringIds.labelExercise
         MainScreen.Programs -> StringIds.labelPrograms
@@ -136,7 +136,7 @@ private fun NavItemContent(
             ) {
                 Icon(
                     painter = painterResource(
-                        when (item.type) {
+                        when (item.value) {
                             MainScreen.Start -> DrawableIds.iconStart
                             MainScreen.Exercise -> DrawableIds.iconExercise
                             MainScreen.Programs -> DrawableIds.iconPrograms
@@ -166,7 +166,7 @@ private fun NavItemContent(
         }
         // A badge dot appears only on the More item, pinned to the Box's top end.
         if (showSpacer
-            && item.type == MainScreen.More
+            && item.value == MainScreen.More
         ) {
             Spacer(
                 modifier = Modifier

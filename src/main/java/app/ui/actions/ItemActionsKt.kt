@@ -23,7 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.res.DrawableIds
-import models.ExerciseUiModel
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 import app.theme.AppDimens
 import app.theme.AppTheme
 import app.theme.AppDimens as Dimens
@@ -61,13 +61,13 @@ fun ItemCard(model: ExerciseUiModel, enabled: Boolean, modifier: Modifier = Modi
 fun ItemActions(model: ExerciseUiModel, enabled: Boolean, onClick: () -> Unit, onClickAddToCollection: () -> Unit, modifier: Modifier = Modifier) {
     // A non-null onClick is always passed here, so only enabled decides whether the card responds.
     ItemCard(model = model, enabled = enabled, modifier = modifier, onClick = onClick) {
-        if (model.hasBadge()) {
+        if (model.isPremium) {
             Image(painterResource(id = DrawableIds.badge), contentDescription = null, modifier = Modifier
                 .padding(end = AppDimens.contentPadding())
                 .size(size = Dimens.dp(24)))
         }
         // This icon handles its own click, separate from the card's onClick.
-        Image(painterResource(id = if (model.isInCollection()) DrawableIds.inCollection else DrawableIds.addToCollection), contentDescription = null, modifier = Modifier
+        Image(painterResource(id = if (model.showCollectIcon) DrawableIds.inCollection else DrawableIds.addToCollection), contentDescription = null, modifier = Modifier
             .size(size = Dimens.dp(24))
             .clickable { onClickAddToCollection() })
     }
@@ -86,14 +86,14 @@ private fun StatusIcons(showFirst: Boolean, showSecond: Boolean, showThird: Bool
 
 @Composable
 fun ItemDetails(model: ExerciseUiModel, modifier: Modifier = Modifier) {
-    val title = model.title()
+    val title = model.title
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Text(text = title, style = AppTheme.typography.title(), color = AppTheme.colors.textPrimary())
         // StatusIcons emits its icons straight into this Row, so spacedBy separates each icon as
         // well as the subtitle, and Bottom alignment lines them up with the subtitle's bottom.
         Row(modifier = Modifier.padding(top = AppDimens.titleSpacing()), horizontalArrangement = Arrangement.spacedBy(space = AppDimens.itemSpacing()), verticalAlignment = Alignment.Bottom) {
-            Text(text = model.subtitle(), style = AppTheme.typography.body(), color = AppTheme.colors.textSecondary())
-            StatusIcons(model.showsFirstStatus(), model.showsSecondStatus(), model.showsThirdStatus(), model.showsFourthStatus())
+            Text(text = model.subtitle, style = AppTheme.typography.body(), color = AppTheme.colors.textSecondary())
+            StatusIcons(model.showFirstIcon, model.showSecondIcon, model.showThirdIcon, model.showFourthIcon)
         }
     }
 }

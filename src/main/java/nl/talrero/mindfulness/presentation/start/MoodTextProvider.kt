@@ -1,6 +1,6 @@
 package nl.talrero.mindfulness.presentation.start
 
-import mood.MoodRating
+import app.mood.MoodRating2 as MoodRating
 
 /**
  * Supplies fallback recommendation text for a rating when no recommendation text exists.
