@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.settings.OnboardingPendingCheck
 import nl.talrero.mindfulness.onboarding.OnboardingActivity
+import nl.talrero.mindfulness.presentation.main.MainActivity
 import nl.talrero.mindfulness.presentation.splash.SplashActivity
 import onboarding.ShouldShowOnboardingCase
 import org.junit.Assert.assertEquals
@@ -74,5 +75,8 @@ class FirstRunTest {
         tap(onboarding, "Aan de slag")
         assertFalse(koin.get<ShouldShowOnboardingCase>()())
         assertTrue(onboarding.isFinishing)
+        val mainIntent = nextScreen()
+        assertEquals(MainActivity::class.java.name, mainIntent.component?.className)
+        assertEquals("news-1", mainIntent.getStringExtra("newsIdentifier"))
     }
 }

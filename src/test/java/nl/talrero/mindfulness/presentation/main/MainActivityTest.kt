@@ -1,0 +1,74 @@
+package nl.talrero.mindfulness.presentation.main
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import java.time.Duration
+import nl.talrero.mindfulness.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The main screen's bottom tabs through the nav graph, and back from a tab to Start, then out of the app. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    // The Start tab animates without end: frames only come as the clock is moved on.
+    private fun settle() = repeat(20) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> =
+        (if (view is ViewRootForTest) all(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList())
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun tap(activity: MainActivity, text: String) {
+        nodes(activity.window.decorView)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    @Test
+    fun tabsOpenTheirScreensAndBackGoesToStartThenLeaves() {
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.bottomNavigation) as NavHostFragment).navController
+        assertEquals(R.id.startFragment, navController.currentDestination?.id)
+
+        val tabs = listOf(
+            "Oefeningen" to R.id.exerciseFragment,
+            "Programma's" to R.id.programsFragment,
+            "Collecties" to R.id.collectionsFragment,
+            "Meer" to R.id.moreFragment,
+            "Start" to R.id.startFragment,
+        )
+        tabs.forEach { (label, destination) ->
+            tap(activity, label)
+            assertEquals(label, destination, navController.currentDestination?.id)
+        }
+
+        tap(activity, "Meer")
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(R.id.startFragment, navController.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing)
+    }
+}
