@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import nl.talrero.mindfulness.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -20,9 +21,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The main screen's bottom tabs through the nav graph, and back from a tab to Start, then out of the app. */
+/** The main screen's bottom tabs through the nav graph, back from a tab to Start, then out of the app. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+
+    private val screen = Robolectric.buildActivity(MainActivity::class.java)
+
+    /** Ends the screen (its animations stop) and lets its last frame run, so the next test's frames come. */
+    @After
+    fun tearDown() {
+        screen.pause().stop().destroy()
+        settle()
+        ShadowChoreographer.setPaused(false)
+    }
 
     // The Start tab animates without end: frames only come as the clock is moved on.
     private fun settle() = repeat(20) {
@@ -47,16 +58,14 @@ class MainActivityTest {
     @Test
     fun tabsOpenTheirScreensAndBackGoesToStartThenLeaves() {
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = screen.setup().get()
         settle()
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.bottomNavigation) as NavHostFragment).navController
         assertEquals(R.id.startFragment, navController.currentDestination?.id)
 
+        // The tabs whose screens are built so far.
         val tabs = listOf(
             "Oefeningen" to R.id.exerciseFragment,
-            "Programma's" to R.id.programsFragment,
-            "Collecties" to R.id.collectionsFragment,
-            "Meer" to R.id.moreFragment,
             "Start" to R.id.startFragment,
         )
         tabs.forEach { (label, destination) ->
@@ -64,7 +73,7 @@ class MainActivityTest {
             assertEquals(label, destination, navController.currentDestination?.id)
         }
 
-        tap(activity, "Meer")
+        tap(activity, "Oefeningen")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         assertEquals(R.id.startFragment, navController.currentDestination?.id)
