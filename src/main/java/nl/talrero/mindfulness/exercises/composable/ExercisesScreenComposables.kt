@@ -43,6 +43,7 @@ import app.header.HeaderSearchbarState as SearchState
 import app.header.SignInHeader
 import kotlinx.collections.immutable.ImmutableList
 import app.ui.shadow.clickableWithIndication as clickableItem
+import nl.daltetia.collections.CollectionsScreen
 import nl.talrero.mindfulness.presentation.account.AccountViewModel
 import nl.talrero.mindfulness.presentation.collections.CollectionsViewModel
 import nl.talrero.mindfulness.presentation.exercises.ExercisesViewModel
@@ -128,6 +129,7 @@ fun ExercisesScreen(
             )
         }
 
+        CollectionsScreen(collectionsViewModel)
     }
 }
 

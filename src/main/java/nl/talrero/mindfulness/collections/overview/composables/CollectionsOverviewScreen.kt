@@ -1,7 +1,7 @@
 package nl.talrero.mindfulness.collections.overview.composables
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.r0_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import com.jalsanix.utility.poser.extension.RetrieveAsEffect
 import app.ui.card.TextWithOptionalIcon
 import app.ui.card.TextWithStatusIcon
-import events.EventFlow
+import event.EventFlow
 import ui.locals.LocalFragment
 import collections.ui.CollectionsNavigationAction
 import nl.talrero.mindfulness.account.composables.HandleAccountNavigation
@@ -28,7 +28,8 @@ import nl.talrero.mindfulness.presentation.collections.CollectionsSharedViewMode
 import nl.talrero.mindfulness.presentation.collections.overview.CollectionsOverviewViewModel
 import nl.talrero.mindfulness.presentation.main.MainActivity
 import app.res.DrawableIds
-import res.StringFormats
+import app.res.StringIds
+import nl.talrero.mindfulness.R
 import screens.MainScreen
 import snackbar.SnackbarType
 import snackbar.UiState
@@ -46,27 +47,27 @@ internal fun CollectionsOverviewScreen(
 
     val isLoggedIn by accountHeaderViewModel.isLoggedIn.observeAsState()
     val state by overviewViewModel.collections.collectAsStateWithLifecycle()
-    val snackbarState by sharedViewModel.snackbarMessage.collectAsStateWithLifecycle()
+    val snackbarState by sharedViewModel.collectionState.collectAsStateWithLifecycle()
 
     overviewViewModel.actionsFlow.HandleNavigation()
 
-    accountHeaderViewModel.navigationActions.HandleAccountNavigation()
+    accountHeaderViewModel.actions.HandleAccountNavigation()
 
     // Safe cast: yields null outside MainActivity, which sends the message to the screen's own
     // host below.
     val activity = LocalContext.current as? MainActivity
 
     Box(
-        modifier = r0_2.c(modifier),
+        modifier = modifier.fillMaxSize(),
         contentAlignment = Alignment.Center
     ) {
         CollectionOverview(
-            collections = state,
-            isLoggedIn = isLoggedIn == false,
-            onItemClicked = { collection -> overviewViewModel.onCollectionClicked(collection) },
-            onSignInClicked = { accountHeaderViewModel.onAccountButtonClicked() },
-            onRegisterClicked = { accountHeaderViewModel.onLogoClicked() },
-            onRetryLoading = { overviewViewModel.onShowExerciseClicked() }
+            overview = state,
+            isSignedIn = isLoggedIn == false,
+            onClickItem = { collection -> overviewViewModel.onCollectionClicked(collection) },
+            onClickAccount = { accountHeaderViewModel.onAccountButtonClicked() },
+            onClickLogo = { accountHeaderViewModel.onLogoClicked() },
+            onClickShowExercise = { overviewViewModel.onRetry() }
         )
         // The activity shows the snackbar when it can; otherwise this screen hosts it itself.
         if (activity != null && !activity.isShowingOverlay()) {
@@ -74,13 +75,13 @@ internal fun CollectionsOverviewScreen(
                 SnackbarType.Normal -> {
                     activity.showSnackbar(
                         SnackbarType.Normal,
-                        StringFormats.MSG_BUDDY_INVITATION_SENT,
+                        R.string.collection_deleted,
                         DrawableIds.check_stroked_round)
                 }
                 SnackbarType.Error -> {
                     activity.showSnackbar(
                         SnackbarType.Error,
-                        StringFormats.MSG_ERROR,
+                        StringIds.errorSnackbarMessage,
                         DrawableIds.icon_warning_triangle)
                 }
                 // A null state means no pending message, so nothing is forwarded.
@@ -88,9 +89,9 @@ internal fun CollectionsOverviewScreen(
             }
             // Reports the message as shown as soon as it is handed off, because the activity takes
             // over displaying it from here.
-            sharedViewModel.onSnackbarShown()
+            sharedViewModel.clearState()
         } else {
-            showSnackbar(snackbarHostState, snackbarState) { sharedViewModel.onSnackbarShown() }
+            showSnackbar(snackbarHostState, snackbarState) { sharedViewModel.clearState() }
         }
     }
 }
@@ -102,7 +103,7 @@ private fun EventFlow<CollectionsNavigationAction>.HandleNavigation() {
         when (action) {
             is CollectionsNavigationAction.OpenCollectionDetails -> fragment?.let {
                 fragment.findNavController()?.navigate(
-                    OpenCollectionsDetail.factory(action.collectionId)
+                    OpenCollectionsDetail.create(action.id)
                 )
             }
             // Switches the activity's main screen instead of navigating inside this fragment's
@@ -122,21 +123,21 @@ private fun showSnackbar(
 ) {
     StandaloneSnackbar(
         snackbarHostState = snackbarHostState,
-        visible = snackbarState != null,
-        onSnackbarShown = onSnackbarShown,
-        content = {
+        shouldShow = snackbarState != null,
+        snackbarShown = onSnackbarShown,
+        snackbarContent = {
             when (snackbarState?.snackbarType) {
                 SnackbarType.Normal -> TextWithStatusIcon(
-                    title = stringResource(StringFormats.MSG_BUDDY_INVITATION_SENT),
-                    itemModifier = this.run {
-                        Modifier.align(Alignment.CenterHorizontally)
+                    text = stringResource(R.string.collection_deleted),
+                    modifier = this.run {
+                        Modifier.align(Alignment.Center)
                             .zIndex(300f)
                     },
                     icon = DrawableIds.check_stroked_round
                 )
                 SnackbarType.Error -> TextWithOptionalIcon(
-                    title = stringResource(StringFormats.MSG_ERROR),
-                    modifier = this.run { Modifier.align(Alignment.CenterHorizontally) },
+                    text = stringResource(StringIds.errorSnackbarMessage),
+                    modifier = this.run { Modifier.align(Alignment.Center) },
                     icon = DrawableIds.icon_warning_triangle
                 )
                 // A null state shows no content, matching the hidden snackbar.

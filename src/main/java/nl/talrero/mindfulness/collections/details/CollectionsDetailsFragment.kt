@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.navigation.CollectionsDetailsArgs
 import nl.talrero.mindfulness.collections.details.composables.CollectionsDetailsScreen
@@ -35,9 +36,9 @@ class CollectionsDetailsFragment : Fragment() {
         parametersOf(CollectionsDetailsArgs(navArgs.collectionId))
     }
     /**
-     * Also fragment-scoped, so other screens cannot share state through this instance.
+     * Held by the activity, so the overview shows the "list deleted" message set here.
      */
-    private val collectionsListViewModel: nl.talrero.mindfulness.presentation.collections.CollectionsSharedViewModel by viewModel(ownerProducer = { this })
+    private val collectionsListViewModel: nl.talrero.mindfulness.presentation.collections.CollectionsSharedViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,9 +46,9 @@ class CollectionsDetailsFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View = composeView {
         CollectionsDetailsScreen(
-            collectionsDetailsViewModel = collectionDetailsViewModel,
+            viewModel = collectionDetailsViewModel,
             collectionsViewModel = collectionsViewModel,
-            collectionsListViewModel = collectionsListViewModel,
+            sharedViewModel = collectionsListViewModel,
         )
     }
 

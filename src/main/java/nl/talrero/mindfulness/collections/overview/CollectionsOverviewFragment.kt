@@ -33,7 +33,7 @@ class CollectionsOverviewFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View { return composeView(this) {
+    ): View { return composeView {
     CollectionsOverviewScreen(overviewScreenViewModel, accountViewModel, activityViewModel)
     } }
 

@@ -5,7 +5,7 @@ import analytics.trackScreen
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -13,10 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.navigation.ConfirmationDialog
 import app.navigation.NavigationEvent
-import event.Event
-import eventflow.EventFlow
+import event.ActionResult
+import event.EventFlow
 import kotlinx.coroutines.flow.StateFlow
-import main.MainScreen
+import screens.MainScreen
 import nl.talrero.mindfulness.presentation.collections.CollectionsSharedViewModel
 import nl.talrero.mindfulness.presentation.collections.CollectionsViewModel
 import nl.talrero.mindfulness.presentation.collections.details.CollectionsDetailsViewModel
@@ -49,26 +49,26 @@ fun CollectionsDetailsScreen(
     // These handlers run before the uiModel null check, so dialogs and navigation events are still
     // handled while no model has been emitted.
     viewModel.dialogs.HandleDialogs(viewModel)
-    viewModel.events.HandleNavigation(uiBackPressDispatcher, sharedViewModel::onCollectionSuccessfullyDeleted)
+    viewModel.events.HandleNavigation(uiBackPressDispatcher, sharedViewModel::setNormalState)
 
     // Nothing is laid out until uiState holds a non-null model.
     uiModel?.let { data ->
         Box(
-            modifier.c(),
-            contentAlignment = Alignment.o(),
+            modifier.fillMaxSize(),
+            contentAlignment = Alignment.Center,
         ) {
             CollectionsDetailsContent(
                 uiModel = data,
-                onCollectClicked = collectionsViewModel::onCollectClicked,
-                onExerciseClicked = viewModel::onExerciseClicked,
-                onDeleteClicked = viewModel::onCollectionDeleteClicked,
-                onBackClicked = { uiBackPressDispatcher?.onBackPressedDispatcher?.onBackPressed() },
-                onShowExerciseClicked = viewModel::onShowExerciseClicked,
-                onReorderClicked = viewModel::onStartReorderClicked,
-                onCancelReorderClicked = viewModel::onCancelReorderClicked,
-                onSaveReorderClicked = viewModel::onSaveReorderClicked,
-                onMoveClicked = viewModel::onItemMove,
-                modifier = Modifier.c(),
+                onExerciseCollectClick = collectionsViewModel::onCollectClicked,
+                onExerciseClick = viewModel::onExerciseClicked,
+                onCollectionDeleteClick = viewModel::showDeleteDialog,
+                onBackClick = { uiBackPressDispatcher?.onBackPressedDispatcher?.onBackPressed() },
+                onShowExerciseClick = viewModel::onBackClicked,
+                onStartReorderClick = viewModel::startReorder,
+                onCancelReorderClick = viewModel::onCancelReorderClicked,
+                onSaveReorderClick = viewModel::onSaveReorderClicked,
+                onItemMove = viewModel::moveExercise,
+                modifier = Modifier.fillMaxSize(),
             )
 
             // Box draws later children on top, so CollectionsScreen is layered above the details
@@ -79,7 +79,7 @@ fun CollectionsDetailsScreen(
 }
 
 @Composable
-private fun StateFlow<Event<ConfirmationDialog>?>.HandleDialogs(
+private fun StateFlow<ActionResult<ConfirmationDialog>?>.HandleDialogs(
     viewModel: CollectionsDetailsViewModel,
 ) {
     val dialog by collectAsStateWithLifecycle()
@@ -89,14 +89,14 @@ private fun StateFlow<Event<ConfirmationDialog>?>.HandleDialogs(
     when (dialog?.getContentIfNotHandled()) {
         ConfirmationDialog.DeleteCollectionDialog ->
             DeleteCollectionDialog(
-                onDismiss = viewModel::onCollectionDeleteDialogCancelled,
+                onDismiss = viewModel::dismissDialog,
                 onConfirm = viewModel::onConfirmDeleteCollection,
             )
 
         ConfirmationDialog.CancelReorderDialog ->
             DismissConfirmDialog(
-                onDismiss = viewModel::onCancelReorderDialogDismissed,
-                onConfirm = viewModel::onCancelReorderDialogConfirmed,
+                onDismiss = viewModel::closeDialog,
+                onConfirm = viewModel::discardReorder,
             )
 
         null -> Unit
@@ -132,12 +132,12 @@ fun EventFlow<out NavigationEvent>.HandleNavigation(
                 // separately, and a null color gives a null colorName.
                 val homeExercise =
                     CompletedExercise(
-                        exerciseUUID = event.exercise.id,
+                        id = event.exercise.id,
                     )
                 activity.showPlayer(
                     completedExercise = homeExercise,
                     title = event.exercise.title,
-                    colorName = event.exercise.color?.name,
+                    colorName = event.exercise.color?.label,
                 )
             }
         }

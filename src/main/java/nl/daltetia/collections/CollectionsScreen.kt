@@ -1,6 +1,7 @@
 package nl.daltetia.collections
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -25,6 +26,7 @@ import app.res.StringIds
 import snackbar.SnackbarType
 import snackbar.UiState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CollectionsScreen(
     viewModel: CollectionsViewModel,
@@ -50,24 +52,24 @@ fun CollectionsScreen(
         collectionsAndExercises?.let {
             CollectionSheet(
                 collections = it.collections,
-                hasMadeSelections = it.hasMadeSelection,
-                clearCollectionsState = viewModel::onCollectionSelectionDialogDismissed,
-                onShowResultsClicked = viewModel::onShowResultsClicked,
-                onCreateCollectionClicked = viewModel::onMakeNewCollectionClicked,
-                onCollectionItemToggled = viewModel::onCollectionItemClicked
+                showResultsEnabled = it.hasMadeSelection,
+                onDialogDismiss = viewModel::clearCollectionsState,
+                onClickShowResults = viewModel::onShowResultsClicked,
+                onClickMakeNewCollection = viewModel::showNewCollectionDialog,
+                onClickCollectionItem = viewModel::onCollectionItemToggled
             )
 
             showNameDialog(
                 collectionName = it.collectionName,
-                onCollectionNameChanged = viewModel::onCollectionNameChanged,
-                onSaveNewCollectionClicked = viewModel::onSaveNewCollectionClicked,
-                hideNewCollectionDialog = viewModel::onMakeNewCollectionDialogDismissed,
-                modalDialogState = createCollectionModalState
+                onChange = viewModel::onCollectionNameChanged,
+                onClickSave = viewModel::onSaveNewCollectionClicked,
+                onClickCancel = viewModel::hideNewCollectionDialog,
+                state = createCollectionModalState
             )
         }
 
         // The activity shows the message itself unless its player view is visible
-        if (mainActivity != null && !mainActivity.isPlayerViewVisible()) {
+        if (mainActivity != null && !mainActivity.isPlayerViewVisible) {
             when (uiState?.snackbarType) {
                 SnackbarType.Normal -> {
                     mainActivity.showSnackbar(
@@ -90,14 +92,14 @@ fun CollectionsScreen(
             }
             // The message is marked shown straight after it is handed to the activity, so the next
             // recomposition does not pass it on a second time.
-            viewModel.onMessageShown()
+            viewModel.clearUiState()
         } else {
             // Used when there is no MainActivity or its player view is visible; the message is
             // then shown inside this Box.
             CollectionsSnackbar(
                 snackbarHostState = snackbarHostState,
                 uiState = uiState,
-                onSnackbarShown = viewModel::onMessageShown
+                onSnackbarShown = viewModel::clearUiState
             )
         }
 
@@ -124,29 +126,29 @@ private fun CollectionsSnackbar(
 ) {
     // A snackbar is requested whenever a message is pending, and a null state hides it.
     StandaloneSnackbar(
-        showSnackbar = uiState != null,
+        shouldShow = uiState != null,
         snackbarContent = {
             when (uiState?.snackbarType) {
                 SnackbarType.Normal -> {
                     TextWithStatusIcon(
-                        labelText = stringResource(StringIds.normalSnackbarMessage),
-                        modifier = Modifier.align(Alignment.CenterHorizontally),
-                        resId = DrawableIds.normalSnackbarIcon
+                        text = stringResource(StringIds.normalSnackbarMessage),
+                        modifier = Modifier.align(Alignment.Center),
+                        icon = DrawableIds.normalSnackbarIcon
                     )
                 }
 
                 SnackbarType.Error -> {
                     TextWithOptionalIcon(
-                        modifier = Modifier.align(Alignment.CenterHorizontally),
-                        labelText = stringResource(StringIds.errorSnackbarMessage),
-                        resId = DrawableIds.errorSnackbarIcon
+                        modifier = Modifier.align(Alignment.Center),
+                        text = stringResource(StringIds.errorSnackbarMessage),
+                        icon = DrawableIds.errorSnackbarIcon
                     )
                 }
 
                 null -> {}
             }
         },
-        onSnackbarShown = onSnackbarShown,
+        snackbarShown = onSnackbarShown,
         snackbarHostState = snackbarHostState
     )
 }
