@@ -94,12 +94,6 @@ import nl.talrero.mindfulness.domain.program.ObserveExercisePrograms
 import nl.talrero.mindfulness.presentation.program.ProgramScreenTracker
 import nl.talrero.mindfulness.presentation.program.ProgramUiMapper
 import nl.talrero.mindfulness.presentation.program.ProgramViewModel
-import nl.talrero.mindfulness.domain.player.ObserveActivePlayerContent
-import nl.talrero.mindfulness.domain.player.ObservePlayerContent
-import nl.talrero.mindfulness.presentation.player.floating.FloatingPlayerViewModel
-import nl.talrero.mindfulness.presentation.player.floating.ProgressTextFormatter
-import nl.talrero.mindfulness.presentation.player.floating.ProgressTextFormatterImpl
-import player.exercise.ExerciseItemMapper
 import app.questionnaire.QuestionnaireUIModelMapper
 import app.questionnaire2.QuestionnaireStorage
 import app.repository.TagStore
@@ -260,12 +254,6 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { ProgramScreenTracker(get()) }
     factory { ProgramUiMapper(get()) }
     viewModel { ProgramViewModel(get(), get(), get()) }
-    // player screens: full player content, floating player
-    factory { ObservePlayerContent(get(), get(), get()) }
-    factory { ObserveActivePlayerContent(get(), get(), get()) }
-    factory { ProgressTextFormatterImpl() } bind ProgressTextFormatter::class
-    factory { ExerciseItemMapper(get()) }
-    viewModel { FloatingPlayerViewModel(get(), get()) }
     // main screen: install referrer
     factory { ReferrerLinkReader(androidContext()) }
     // start tab: mood check-in and questionnaires
