@@ -132,6 +132,9 @@ import nl.talrero.mindfulness.presentation.more.about.AboutViewModel
 import network.HasNetworkConnection
 import nl.talrero.mindfulness.presentation.program.detail.ProgramDetailViewModel
 import nl.talrero.mindfulness.program.detail.ProgramDetailAnalytics
+import nl.talrero.mindfulness.presentation.more.MoreAnalytics
+import nl.talrero.mindfulness.presentation.more.genericcontent.GenericContentAnalytics
+import nl.talrero.mindfulness.presentation.more.genericcontent.GenericContentViewModel
 fun featureModule(providers: FeatureModule): Module = module {
     // account: user session and membership use cases
     factory { ClearUserSession(get()) }
@@ -265,4 +268,7 @@ fun featureModule(providers: FeatureModule): Module = module {
     factory { RatingLabelProvider(androidContext()) } bind MoodTextProvider::class
     factory { MoodStateMapper(get(), get()) }
     viewModel { StartViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { MoreAnalytics(get()) }
+    factory { GenericContentAnalytics(get()) }
+    viewModel { params -> GenericContentViewModel(params.getOrNull(), get(), get()) }
 }

@@ -23,6 +23,13 @@ import org.koin.dsl.module
 import tracking.EventTracker
 import verification.AnalyticsVerifier
 
+import android.app.AlarmManager
+import android.app.NotificationManager
+import app.repository.ReminderRepository
+import nl.talrero.mindfulness.presentation.notifications.alarm.AlarmReceiverIntentProvider
+import org.koin.android.ext.koin.androidContext
+import reminders.AlarmIntentProvider
+import reminders.AlarmReminderScheduler
 fun platformModule(providers: PlatformModule): Module = module {
     // version/analytics/push: Firebase, analytics, the version check's configuration, the user-properties worker's use cases
     single(createdAtStart = true) { _ -> providers.provideFirebaseApp(get()) }
@@ -39,4 +46,9 @@ fun platformModule(providers: PlatformModule): Module = module {
     single { _ -> ExerciseProgressRepository(get(), Gson()) } bind ExerciseSelector::class
     factory { _ -> ExerciseFinishedMediaPlayer(get()) } bind ExerciseFinishedAudioPlayer::class
     factory { _ -> PlayerAnalytics(get()) }
+    // more: the daily reminder's alarm and the notifications
+    single { _ -> androidContext().getSystemService(AlarmManager::class.java) }
+    single { _ -> androidContext().getSystemService(NotificationManager::class.java) }
+    factory { _ -> AlarmReceiverIntentProvider(androidContext()) } bind AlarmIntentProvider::class
+    single { _ -> AlarmReminderScheduler(get(), get(), get()) } bind ReminderRepository::class
 }

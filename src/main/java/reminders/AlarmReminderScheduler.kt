@@ -27,12 +27,11 @@ class AlarmReminderScheduler(private val alarmManager: AlarmManager, private val
         // Cancel first so only one repeating alarm with this request code stays active.
         alarmManager.cancel(intentProvider.createPendingIntent(REQUEST_CODE))
 
-        // Today's date at the stored hour and minute, keeping the current seconds. If that moment
-        // has passed, AlarmManager fires at once.
-        val time = DateTime.now()
-            .withHourOfDay(loadTime().hourOfDay)
-            .withMinuteOfHour(loadTime().minuteOfHour)
-            .millis
+        // Today at the stored hour and minute; a moment already past is tomorrow's, so the alarm
+        // does not fire at once.
+        val today = DateTime.now()
+            .withTime(loadTime().hourOfDay, loadTime().minuteOfHour, 0, 0)
+        val time = (if (today.isAfterNow) today else today.plusDays(1)).millis
 
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, time, AlarmManager.INTERVAL_DAY, intentProvider.createPendingIntent(REQUEST_CODE))
     }

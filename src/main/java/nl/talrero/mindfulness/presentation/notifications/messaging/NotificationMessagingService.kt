@@ -59,12 +59,13 @@ class NotificationMessagingService : FirebaseMessagingService() {
 
     /**
      * Intents that differ only in extras match the same PendingIntent, so request code 1 is shared
-     * by every message. FLAG_ONE_SHOT allows it to be sent only once.
+     * by every message; FLAG_UPDATE_CURRENT gives it the newest message's news id. FLAG_ONE_SHOT
+     * allows it to be sent only once.
      */
     private fun createContentIntent(data: String?): PendingIntent {
         val intent = Intent(this, MainActivity::class.java).apply { putExtra("newsIdentifier", data) }
 
-        return PendingIntents.createActivityIntent(this, 1, intent, PendingIntent.FLAG_ONE_SHOT)
+        return PendingIntents.createActivityIntent(this, 1, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     private fun showNotification(remoteMessage: RemoteMessage) {
