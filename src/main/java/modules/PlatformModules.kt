@@ -2,8 +2,6 @@ package modules
 
 import analytics.AnalyticsTracker
 import nl.talrero.mindfulness.generic.analytics.userproperties.UserPropertiesTracker
-import nl.talrero.mindfulness.domain.user.ObserveOnboardingCompleted
-import nl.talrero.mindfulness.domain.user.ObserveUserPreferenceDate
 import app.di.playerModule
 import app.repository.ExerciseSelector
 import app.repository.PlayerRepository
@@ -31,13 +29,11 @@ import org.koin.android.ext.koin.androidContext
 import reminders.AlarmIntentProvider
 import reminders.AlarmReminderScheduler
 fun platformModule(providers: PlatformModule): Module = module {
-    // version/analytics/push: Firebase, analytics, the version check's configuration, the user-properties worker's use cases
+    // version/analytics/push: Firebase, analytics, the version check's configuration, the user-properties tracker
     single(createdAtStart = true) { _ -> providers.provideFirebaseApp(get()) }
     factory { _ -> AnalyticsVerifier() }
     single { _ -> FirebaseAnalyticsTracker(get(), get()) } binds arrayOf(AnalyticsTracker::class, EventTracker::class)
     single { _ -> providers.provideSyncConfiguration(get()) }
-    factory { _ -> ObserveOnboardingCompleted(get()) }
-    factory { _ -> ObserveUserPreferenceDate(get()) }
     factory { _ -> UserPropertiesTracker(get()) }
     // player: ExoPlayer stack, the service's state listener (one, shared with the player screen), player state, progress, end gong
     includes(playerModule())
