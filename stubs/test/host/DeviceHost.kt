@@ -2,7 +2,7 @@
  * Stand-in for the device's part of an app start, which Robolectric leaves out: every Robolectric test (and the start
  * command) runs in a fresh "process" that installs the manifest's content providers (androidx.startup's
  * InitializationProvider, which starts Koin) before Application.onCreate, and that ends with the process's state
- * (Koin, androidx.startup's initializer cache) gone. A test that swaps the Application (@Config(application = ...)) is
+ * (Koin and its Compose locals, androidx.startup's initializer cache) gone. A test that swaps the Application (@Config(application = ...)) is
  * no app start: its process installs no providers. Each process also has the device's AndroidKeyStore (the in-memory
  * keystore/FakeAndroidKeyStore) that encrypted preferences need, and the customer API stand-in it signs in with. An
  * app start gets its content from the Contentful stand-in (started once, unless a test points the app at its own), and
@@ -30,6 +30,11 @@ import javax.inject.Named
 import nl.talrero.mindfulness.contentful.ContentfulSpace
 import nl.talrero.mindfulness.data.db.AppDatabase
 import org.koin.core.context.stopKoin
+import androidx.compose.runtime.CompositionLocal
+import org.koin.compose.LocalKoinApplication
+import org.koin.compose.LocalKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.annotation.Config
@@ -70,6 +75,7 @@ class DeviceTestEnvironment @Inject constructor(
         listOf("startedCounter", "resumedCounter").forEach { field(it).setInt(owner, 0) }
         listOf("pauseSent", "stopSent").forEach { field(it).setBoolean(owner, true) }
         stopKoin()
+        resetKoinComposeLocals()
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         FirebaseApp.clearInstancesForTest()
         resetVersionCheck()
@@ -78,6 +84,16 @@ class DeviceTestEnvironment @Inject constructor(
         }
         // the process's Room database (a static instance) closes with it
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.let { (it.get(null) as AppDatabase?)?.close(); it.set(null, null) }
+    }
+
+    /** Koin's Compose locals keep the Koin that they first read (a default computed once); a new process reads its own. */
+    @OptIn(KoinInternalApi::class)
+    private fun resetKoinComposeLocals() = listOf<Pair<CompositionLocal<*>, () -> Any>>(
+        LocalKoinApplication to { GlobalContext.get() },
+        LocalKoinScope to { GlobalContext.get().scopeRegistry.rootScope },
+    ).forEach { (local, read) ->
+        val holder = Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java).newInstance(read)
+        CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }.set(local, holder)
     }
 
     /** The version check's process state: a new process has no set-up VersionCheck, no scenarios, no started activity. */

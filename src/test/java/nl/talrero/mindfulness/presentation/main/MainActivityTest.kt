@@ -63,9 +63,11 @@ class MainActivityTest {
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.bottomNavigation) as NavHostFragment).navController
         assertEquals(R.id.startFragment, navController.currentDestination?.id)
 
-        // The tabs whose screens are built so far.
         val tabs = listOf(
             "Oefeningen" to R.id.exerciseFragment,
+            "Programma's" to R.id.programsFragment,
+            "Collecties" to R.id.collectionsFragment,
+            "Meer" to R.id.moreFragment,
             "Start" to R.id.startFragment,
         )
         tabs.forEach { (label, destination) ->
