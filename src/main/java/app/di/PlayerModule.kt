@@ -1,5 +1,6 @@
 package app.di
 
+import app.labels.LocalizedLabels
 import app.res.PlayerProviders
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
@@ -10,9 +11,14 @@ import com.google.android.exoplayer2.upstream.TransferListener
 import media.AudioSource
 import nl.talrero.mindfulness.domain.player.ObserveActivePlayerContent
 import nl.talrero.mindfulness.domain.player.ObservePlayerContent
+import nl.talrero.mindfulness.exercises.ExerciseLabelFormatter
+import nl.talrero.mindfulness.presentation.player.PlayerViewModel
 import nl.talrero.mindfulness.presentation.player.floating.FloatingPlayerViewModel
 import nl.talrero.mindfulness.presentation.player.floating.ProgressTextFormatter
 import nl.talrero.mindfulness.presentation.player.floating.ProgressTextFormatterImpl
+import nl.talrero.mindfulness.presentation.player.recommended.RecommendedExerciseTracker
+import nl.talrero.mindfulness.presentation.player.recommended.RecommendedExerciseViewModel
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import player.exercise.ExerciseItemMapper
 import org.koin.core.module.Module
@@ -53,5 +59,11 @@ fun playerModule(): Module {
         factory { ProgressTextFormatterImpl() } bind ProgressTextFormatter::class
         factory { ExerciseItemMapper(get()) }
         viewModel { FloatingPlayerViewModel(get(), get()) }
+        // full player screen: programme position text, download/delete
+        factory { ExerciseLabelFormatter(LocalizedLabels(androidContext())) }
+        viewModel { PlayerViewModel(get(), get(), get(), get(), get()) }
+        // follow-up recommendation sheet after an exercise
+        factory { RecommendedExerciseTracker(get()) }
+        viewModel { RecommendedExerciseViewModel(get(), get(), get()) }
     }
 }

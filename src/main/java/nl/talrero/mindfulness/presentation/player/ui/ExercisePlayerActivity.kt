@@ -23,6 +23,11 @@ import nl.talrero.mindfulness.presentation.player.service.PlayerService
 open class ExercisePlayerActivity : AppCompatActivity(), PlayerNavigator {
 
     /**
+     * One fragment instance. It is added to the container only when the overlay is first inflated,
+     * so every later call works on the same fragment.
+     */
+    private val confettiFragment = PlayerFragment()
+    /**
      * Decides whether back hides the player or finishes the activity.
      */
     private var isPlayerShown = false
@@ -105,6 +110,9 @@ open class ExercisePlayerActivity : AppCompatActivity(), PlayerNavigator {
                 autoPlay = autoPlay,
             )
         }
+        // Set before the fragment is added or shown, on every call.
+        confettiFragment.setPendingResume(confetti)
+
         val existingPlayerView = findViewById<FragmentContainerView?>(ViewIds.playerContainer)
         // The overlay is inflated and added once; later calls only replay the show animation.
         if (existingPlayerView != null) {
@@ -114,6 +122,10 @@ open class ExercisePlayerActivity : AppCompatActivity(), PlayerNavigator {
                 LayoutInflater.from(this).inflate(LayoutIds.playerOverlay, null),
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
             )
+            supportFragmentManager.beginTransaction()
+                .add(ViewIds.playerContainer, confettiFragment)
+                .commit()
+
             showPlayer()
         }
 

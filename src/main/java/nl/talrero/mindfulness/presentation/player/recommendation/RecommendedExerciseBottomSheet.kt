@@ -29,7 +29,7 @@ import app.theme.AppTheme
 import org.koin.androidx.compose.koinViewModel
 import app.exercise2.CompletedExercise
 import app.exercise2.Exercise
-import uimodels.ExerciseUiModel
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 
 @Composable
 fun RecommendedBottomSheet(

@@ -9,7 +9,7 @@ import logging.Logger
 import app.exercise2.Exercise
 import nl.talrero.mindfulness.domain.player.recommended.FetchRecommendedExercise
 import nl.talrero.mindfulness.presentation.exercises.ExerciseUIMapper
-import uimodel.ExerciseUiModel
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 
 class RecommendedExerciseViewModel(
     private val fetchRecommendedExercise: FetchRecommendedExercise,

@@ -2,7 +2,7 @@ package nl.talrero.mindfulness.presentation.player.recommended
 
 import analytics.AnalyticsTracker
 import analytics.withParameter
-import uimodel.ExerciseUiModel
+import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 
 class RecommendedExerciseTracker(private val analyticsTracker: AnalyticsTracker) {
 
@@ -26,7 +26,7 @@ class RecommendedExerciseTracker(private val analyticsTracker: AnalyticsTracker)
                 PROPERTY_EXERCISE_ID to it.id
             ).withParameter(
                 PROPERTY_EXERCISE_LABEL,
-                exercise.color?.name
+                exercise.color?.label
             )
 
             analyticsTracker.trackEvent(EVENT_PLAYER_PLAY_RECOMMENDED_EXERCISE, properties)
