@@ -48,11 +48,13 @@ class PlayerFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
+    // Short clock steps: the stand-in's audio lasts one second, and the player must not reach its end in between.
     private fun <T> waitFor(value: () -> T): T {
         val deadline = System.currentTimeMillis() + 20_000
         var result = value()
         while ((result == null || result == false) && System.currentTimeMillis() < deadline) {
-            settle()
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             result = value()
         }
         return result
