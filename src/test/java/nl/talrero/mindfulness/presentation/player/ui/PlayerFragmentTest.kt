@@ -69,12 +69,15 @@ class PlayerFragmentTest {
         val koin = GlobalContext.get()
         waitFor { runCatching { runBlocking { koin.get<ObserveExercise>()(BREATH).first() } }.getOrNull() }!!
 
+        // the device's service, whose binder goes to whoever binds it (Robolectric reads it when bindService is called)
+        service = Robolectric.buildService(PlayerService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java), service!!.get().onBind(null))
+
         activity.showPlayer(CompletedExercise(BREATH), null, "Ademruimte", null, false, false)
-        // the device runs the service the player started and hands its binder to the screen that binds it
+        // the device runs the start command the player sent
         val started = shadowOf(app).nextStartedService
         assertEquals(PlayerService::class.java.name, started.component?.className)
-        service = Robolectric.buildService(PlayerService::class.java, started).create().startCommand(0, 1)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java), service!!.get().onBind(started))
+        service!!.withIntent(started).startCommand(0, 1)
 
         val fragment = waitFor { activity.supportFragmentManager.findFragmentById(ViewIds.playerContainer) as? PlayerFragment }!!
         val ui = DataBindingUtil.getBinding<FragmentPlayerBinding>(fragment.requireView())!!
