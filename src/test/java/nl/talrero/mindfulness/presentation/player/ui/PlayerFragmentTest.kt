@@ -53,11 +53,15 @@ class PlayerFragmentTest {
         val deadline = System.currentTimeMillis() + 20_000
         var result = value()
         while ((result == null || result == false) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            step()
             result = value()
         }
         return result
+    }
+
+    private fun step() {
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 
     @Test
@@ -84,6 +88,9 @@ class PlayerFragmentTest {
         waitFor { ui.titleText.text.toString() == "Ademruimte" }
         assertEquals("Ademruimte", ui.titleText.text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.playerContainer).visibility)
+        // The screen binds the service when it resumes; the connection is a plain main-looper message that waits
+        // behind the layout pass's sync barrier until the next frame, so a few frames go by first.
+        repeat(5) { step() }
 
         ui.playButton.performClick()
         assertEquals(PlaybackState.PLAYING, service!!.get().state)
