@@ -8,8 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.ui.button.TextButton
@@ -23,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.semanticsNodes
 
 /** A themed Compose piece (a button, a markdown body, the lotus background) shows its texts and art. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +42,7 @@ class ThemedContentTest {
 
         val root = activity.window.decorView
         assertEquals(listOf("Welcome", "Breathe slowly"), root.textViews().map { it.text.toString() })
-        val composeTexts = root.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.texts() }
+        val composeTexts = root.semanticsNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertTrue(composeTexts.toString(), "Begin" in composeTexts)
         // Three bubbles, the lotus, its shadow and the leaf, all shown.
         assertEquals(6, root.views<ImageView>().count { it.visibility == View.VISIBLE })
@@ -55,13 +54,4 @@ class ThemedContentTest {
 
     private fun View.all(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
-
-    private fun View.composeRoots(): List<ViewRootForTest> = when (this) {
-        is ViewRootForTest -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
-        else -> emptyList()
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
 }

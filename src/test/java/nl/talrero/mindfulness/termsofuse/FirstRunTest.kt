@@ -3,13 +3,6 @@ package nl.talrero.mindfulness.termsofuse
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.settings.OnboardingPendingCheck
 import nl.talrero.mindfulness.onboarding.OnboardingActivity
 import nl.talrero.mindfulness.presentation.main.MainActivity
@@ -26,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.click
+import testing.nodeWithText
 
 /** First run through the screens: splash → terms (accept) → onboarding pages (Next … Done), each step stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,17 +36,8 @@ class FirstRunTest {
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).setup().get().also { idle() }
 
-    private fun nodes(view: View): List<SemanticsNode> =
-        (if (view is ViewRootForTest) all(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList())
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
     private fun tap(activity: Activity, text: String) {
-        nodes(activity.window.decorView)
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        activity.window.decorView.nodeWithText(text)!!.click()
         idle()
     }
 

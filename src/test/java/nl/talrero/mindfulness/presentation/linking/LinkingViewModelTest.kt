@@ -1,16 +1,12 @@
 package nl.talrero.mindfulness.presentation.linking
 
-import analytics.AnalyticsTracker
 import android.app.Application
 import android.net.Uri
 import com.contentful.vault.Vault
-import content.ContentModule
-import core.CoreModule
 import customerapi.CustomerApiStandIn
 import deeplink.LinkingError
 import deeplink.LinkingEvent
 import deeplink.LinkingNavigation
-import feature.FeatureModule
 import keystore.FakeAndroidKeyStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -18,10 +14,6 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import linkmodel.LinkSource
-import modules.contentModule
-import modules.coreModule
-import modules.featureModule
-import nl.talrero.mindfulness.generic.analytics.NoOpAnalyticsTracker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,14 +21,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
-import org.koin.dsl.bind
 import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import uistate.LinkingUiState
 import event.ActionResult
+import testing.screenModules
 
 /** Links mapped by LinkingViewModel: app links, custom hosts, an unknown link and a bad id. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,12 +36,7 @@ class LinkingViewModelTest {
     private val api = CustomerApiStandIn.start().also { FakeAndroidKeyStore.install() }
     private val koin = koinApplication {
         androidContext(RuntimeEnvironment.getApplication())
-        modules(
-            coreModule(CoreModule()),
-            contentModule(ContentModule()),
-            featureModule(FeatureModule()),
-            module { single { NoOpAnalyticsTracker() } bind AnalyticsTracker::class },
-        )
+        modules(screenModules())
     }.koin
     private val viewModel = koin.get<LinkingViewModel>()
 

@@ -1,13 +1,6 @@
 package nl.talrero.mindfulness.presentation.main
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import nl.talrero.mindfulness.R
@@ -20,6 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import testing.click
+import testing.nodeWithText
 
 /** The main screen's bottom tabs through the nav graph, back from a tab to Start, then out of the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,17 +36,8 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
-    private fun nodes(view: View): List<SemanticsNode> =
-        (if (view is ViewRootForTest) all(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList())
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
     private fun tap(activity: MainActivity, text: String) {
-        nodes(activity.window.decorView)
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        activity.window.decorView.nodeWithText(text)!!.click()
         settle()
     }
 

@@ -3,17 +3,11 @@ package nl.talrero.mindfulness.presentation.main
 import analytics.AnalyticsTracker
 import android.app.Application
 import com.contentful.vault.Vault
-import content.ContentModule
-import core.CoreModule
 import customerapi.CustomerApiStandIn
-import feature.FeatureModule
 import keystore.FakeAndroidKeyStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import modules.contentModule
-import modules.coreModule
-import modules.featureModule
 import navigation.NavItems
 import nl.talrero.mindfulness.data.program.ProgramStore
 import nl.talrero.mindfulness.data.program.SharedPrefsProgramStore
@@ -32,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import screens.MainScreen
+import testing.screenModules
 
 /** Bottom tab selection with its tracking, and the login after the link's consent. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +42,7 @@ class MainViewModelTest {
     private val koin = koinApplication {
         androidContext(RuntimeEnvironment.getApplication())
         modules(
-            coreModule(CoreModule()),
-            contentModule(ContentModule()),
-            featureModule(FeatureModule()),
-            module {
-                single { tracker } bind AnalyticsTracker::class
+            screenModules(tracker) + module {
                 // The program store's definition comes with the stores' module.
                 single { SharedPrefsProgramStore(get()) } bind ProgramStore::class
             },

@@ -1,7 +1,6 @@
 package nl.talrero.mindfulness.presentation.program
 
 import android.app.Activity
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
 import org.junit.After
@@ -13,13 +12,12 @@ import nl.talrero.mindfulness.domain.program.ProgramRepository
 import nl.talrero.mindfulness.domain.user.LoginUser
 import nl.talrero.mindfulness.domain.user.StoreToken
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 /** The programs tab's sections from the content stand-in's programs and the user's groups; starting a program. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,14 +56,5 @@ class ProgramViewModelTest {
         waitFor { titles { it.activePrograms } == listOf("Basiscursus mindfulness") }
         assertEquals(emptyList<String>(), titles { it.publicPrograms })
         assertEquals("Ademruimte", runBlocking { koin.get<FetchActiveExercise>()() }?.title)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 }

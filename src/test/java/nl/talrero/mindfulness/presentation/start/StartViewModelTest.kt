@@ -1,6 +1,5 @@
 package nl.talrero.mindfulness.presentation.start
 
-import analytics.AnalyticsTracker
 import android.app.Application
 import android.os.Looper
 import androidx.room.InvalidationTracker
@@ -11,20 +10,13 @@ import app.repository.MoodRepository
 import cdastandin.ContentfulStandIn
 import com.contentful.vault.Vault
 import com.google.gson.JsonNull
-import content.ContentModule
 import contentful.SyncContentfulData
-import core.CoreModule
-import feature.FeatureModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import modules.contentModule
-import modules.coreModule
-import modules.featureModule
 import moodui.Mood
 import nl.talrero.mindfulness.data.db.AppDatabase
-import nl.talrero.mindfulness.generic.analytics.NoOpAnalyticsTracker
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,14 +24,13 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
-import org.koin.dsl.bind
 import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import startui.StartEvent
+import testing.screenModules
 
 /** The start tab on stand-in content: mood rating to its recommendation, questionnaires answered and hidden. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,12 +40,7 @@ class StartViewModelTest {
         .also { WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication()) }
     private val koin = koinApplication {
         androidContext(RuntimeEnvironment.getApplication())
-        modules(
-            coreModule(CoreModule()),
-            contentModule(ContentModule()),
-            featureModule(FeatureModule()),
-            module { single { NoOpAnalyticsTracker() } bind AnalyticsTracker::class },
-        )
+        modules(screenModules())
     }.koin
 
     @After

@@ -4,13 +4,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -31,6 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import testing.click
+import testing.nodeWithText
+import testing.waitFor
 
 /** The program detail from its intent: a members' program sends a guest back to the main screen; Start asks first, then activates the program. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,15 +47,6 @@ class ProgramDetailActivityTest {
         )
         return screen.setup().get()
     }
-
-    private fun texts(view: View): List<SemanticsNode> =
-        (if (view is ViewRootForTest) all(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun node(activity: ProgramDetailActivity, text: String) = texts(activity.window.decorView)
-        .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
 
     @Test
     fun aMembersProgramSendsAGuestToMainAndStartsForAMemberAfterAsking() {
@@ -83,24 +70,13 @@ class ProgramDetailActivityTest {
             koin.get<LoginUser>()()
         }
         activity = open("program-deep")
-        waitFor { node(activity, "Verdieping") != null }
-        node(activity, activity.getString(R.string.program_detail_start))!!
-            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { activity.window.decorView.nodeWithText("Verdieping") != null }
+        activity.window.decorView.nodeWithText(activity.getString(R.string.program_detail_start))!!.click()
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         val fetchActiveExercise = koin.get<FetchActiveExercise>()
         waitFor { runBlocking { fetchActiveExercise() }?.title == "Wandelmeditatie" }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 }

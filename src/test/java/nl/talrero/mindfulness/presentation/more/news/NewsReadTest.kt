@@ -1,6 +1,5 @@
 package nl.talrero.mindfulness.presentation.more.news
 
-import analytics.AnalyticsTracker
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -8,23 +7,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cdastandin.ContentfulStandIn
 import com.contentful.vault.Vault
-import content.ContentModule
 import contentful.SyncContentfulData
-import core.CoreModule
-import feature.FeatureModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import modules.contentModule
-import modules.coreModule
-import modules.featureModule
 import nl.talrero.mindfulness.R
 import nl.talrero.mindfulness.data.news.NewsStorage
 import nl.talrero.mindfulness.domain.news.MarkOldNewsAsRead
 import nl.talrero.mindfulness.domain.news.ShouldShowMoreIndicator
-import nl.talrero.mindfulness.generic.analytics.NoOpAnalyticsTracker
 import nl.talrero.mindfulness.presentation.more.news.details.NewsDetailsActivity
 import org.joda.time.DateTime
 import org.junit.After
@@ -36,8 +28,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.bind
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -45,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.AppSettingsStorage
 import java.time.Duration
+import testing.screenModules
 
 /** The news list, a news item read from it, and the More tab's badge. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,12 +44,7 @@ class NewsReadTest {
     private val standIn = ContentfulStandIn.start()
     private val koin = startKoin {
         androidContext(RuntimeEnvironment.getApplication())
-        modules(
-            coreModule(CoreModule()),
-            contentModule(ContentModule()),
-            featureModule(FeatureModule()),
-            module { single { NoOpAnalyticsTracker() } bind AnalyticsTracker::class },
-        )
+        modules(screenModules())
     }.koin
 
     @After
