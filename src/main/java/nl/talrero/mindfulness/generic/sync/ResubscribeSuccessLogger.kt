@@ -1,12 +1,13 @@
 package nl.talrero.mindfulness.generic.sync
 
 import io.reactivex.functions.Action
+import logging.Logger
 
 /**
  * Logs when refreshing push subscriptions completes without error.
  */
 object ResubscribeSuccessLogger : Action {
     override fun run() {
-        o.a.a.c("Resubscribed successful")
+        Logger.debug("Resubscribed successful")
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -26,6 +27,7 @@ internal class ViewModelFactory(
      * modelClass is ignored and kClass is resolved instead, so they must match for the unchecked
      * cast to T.
      */
+    @OptIn(KoinInternalApi::class)
     override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
         // A new holder on each call, so the params lambda runs per creation and the handle comes
         // from this call's extras.

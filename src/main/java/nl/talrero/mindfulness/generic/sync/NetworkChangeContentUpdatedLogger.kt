@@ -1,12 +1,13 @@
 package nl.talrero.mindfulness.generic.sync
 
 import io.reactivex.functions.Action
+import logging.Logger
 
 /**
  * Logs when a sync started by a connectivity change completes.
  */
 object NetworkChangeContentUpdatedLogger : Action {
     override fun run() {
-        o.a.a.c("content updated")
+        Logger.debug("content updated")
     }
 }

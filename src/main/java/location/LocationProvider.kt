@@ -1,5 +1,7 @@
 package location
 
+import android.location.Location
+
 /**
  * Provides the current location, or `null` if the location unknown
  */
