@@ -25,6 +25,8 @@ object AppDimens {
     val spacing80 = 80.dp
     val spacing88 = 88.dp
     val spacing96 = 96.dp
+    // the sign-in header's height: its paddings (16 + 16 above, 24 below) around the 48dp logo
+    private val spacing104 = 104.dp
     val spacing128 = 128.dp
 
     // Role names the screens and components read, each one step of the scale above.
@@ -44,7 +46,7 @@ object AppDimens {
     val smallSpacing = spacing8
     val largeSpacing = spacing24
     val sectionSpacing = spacing24
-    val headerSpacing = spacing16
+    val headerSpacing = spacing104
     val iconSpacing = spacing8
     val itemSpacing = spacing8
     val listSpacing = spacing16
@@ -75,7 +77,7 @@ object AppDimens {
     val buttonPadding = spacing16
     val buttonPaddingHorizontal = spacing16
     val buttonPaddingVertical = spacing12
-    val header = spacing40
+    val header = spacing104
     val headerTopPadding = spacing16
     val headerBottomPadding = spacing16
     val headerHorizontalPadding = spacing16
