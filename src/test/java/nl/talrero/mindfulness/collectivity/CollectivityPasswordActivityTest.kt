@@ -3,6 +3,7 @@ package nl.talrero.mindfulness.collectivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Collectivity password screen opened from the programs tab: a right password unlocks collectivity content. */
+/** Collectivity password screen opened from the programs tab: a wrong password shows its message, a right one unlocks collectivity content. */
 @RunWith(RobolectricTestRunner::class)
 class CollectivityPasswordActivityTest {
     @get:Rule
@@ -32,9 +33,17 @@ class CollectivityPasswordActivityTest {
         this as? EditText ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.editText() }
 
     @Test
-    fun rightPasswordUnlocksCollectivity() {
+    fun wrongPasswordShowsItsMessageAndTheRightOneUnlocksCollectivity() {
         val intent = CollectivityPasswordActivity.createIntent(RuntimeEnvironment.getApplication(), CollectivityOrigin.Programs)
         ActivityScenario.launch<CollectivityPasswordActivity>(intent).use { scenario ->
+            scenario.onActivity { it.findViewById<View>(R.id.editor_scroll_view).editText()!!.setText("verkeerd-wachtwoord") }
+            compose.onNodeWithText("Bevestigen").performClick()
+            compose.waitUntil(10_000) {
+                var message: String? = null
+                scenario.onActivity { message = it.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+                message == "Onjuist wachtwoord"
+            }
+
             scenario.onActivity { it.findViewById<View>(R.id.editor_scroll_view).editText()!!.setText("samen-sterk") }
             compose.onNodeWithText("Bevestigen").performClick()
             compose.waitUntil(10_000) {

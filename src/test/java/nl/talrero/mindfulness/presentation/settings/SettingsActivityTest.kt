@@ -1,6 +1,8 @@
 package nl.talrero.mindfulness.presentation.settings
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
@@ -31,16 +33,22 @@ class SettingsActivityTest {
         assertTrue(condition())
     }
 
+    /** The system's answer to its permission dialog: the activity result that ends the request, as a device delivers it. */
     private fun answerPermission(activity: SettingsActivity, result: Int) {
         shadowOf(Looper.getMainLooper()).idle()
-        val request = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        val permissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
+        assertEquals(permissions.toList(), request.getStringArrayExtra(PERMISSION_NAMES)?.toList())
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(activity.application).grantPermissions(*permissions)
+        shadowOf(activity).receiveResult(
+            request, Activity.RESULT_OK,
+            Intent().putExtra(PERMISSION_NAMES, permissions).putExtra(PERMISSION_RESULTS, intArrayOf(result)),
+        )
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun pushSwitchStaysOffOnAPlainDenialAndFollowsTheUserWithThePermission() {
+    fun pushSwitchStaysOffOnAPlainDenialAndAllowWhenAskedAgainTurnsItOn() {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val push = activity.findViewById<SwitchCompat>(R.id.settings_switch_c)
         // a plain denial: the system would ask again
@@ -53,10 +61,11 @@ class SettingsActivityTest {
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.action }.toList()
         assertFalse(Settings.ACTION_APP_NOTIFICATION_SETTINGS in started)
 
-        // with the permission the switch turns the push messages on and off
-        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // asked again, "Allow" turns the push messages on and stores it; then the switch turns them off
         push.performClick()
+        answerPermission(activity, PackageManager.PERMISSION_GRANTED)
         waitUntil { push.isChecked }
+        assertTrue(activity.getSharedPreferences("SUBSCRIPTIONS", 0).getBoolean("SUBSCRIPTIONS_ENABLED", false))
         push.performClick()
         waitUntil { !push.isChecked }
         assertFalse(GlobalContext.get().get<AreSubscriptionsEnabled>()())
@@ -76,5 +85,10 @@ class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertFalse(second.findViewById<SwitchCompat>(R.id.settings_switch_b).isChecked)
         assertFalse(second.findViewById<SwitchCompat>(R.id.settings_switch_a).isChecked)
+    }
+
+    private companion object {
+        const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
     }
 }

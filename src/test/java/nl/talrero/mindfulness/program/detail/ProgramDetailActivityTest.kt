@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -28,7 +29,7 @@ import testing.click
 import testing.nodeWithText
 import testing.waitFor
 
-/** The program detail from its intent: a members' program sends a guest back to the main screen; Start asks first, then activates the program. */
+/** The program detail from its intent: a members' program sends a guest back to the main screen, which says why; Start asks first, then activates the program. */
 @RunWith(RobolectricTestRunner::class)
 class ProgramDetailActivityTest {
 
@@ -64,6 +65,9 @@ class ProgramDetailActivityTest {
         }
         assertEquals(R.string.program_no_access, toMain!!.getIntExtra("EXTRA_ERROR", 0))
         screen.pause().stop().destroy()
+        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup()
+        waitFor { main.get().findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text == main.get().getString(R.string.program_no_access) }
+        main.pause().stop().destroy()
 
         runBlocking {
             koin.get<StoreToken>()("token-member-only")
