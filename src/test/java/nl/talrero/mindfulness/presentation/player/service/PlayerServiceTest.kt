@@ -20,6 +20,7 @@ import keystore.FakeAndroidKeyStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import modules.contentModule
@@ -46,6 +47,7 @@ import nl.talrero.mindfulness.presentation.player.floating.FloatingPlayerViewMod
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.math.PI
 import kotlin.math.sin
@@ -53,6 +55,7 @@ import kotlin.math.sin
 /** The playback service plays a downloaded exercise to its end, writing the player state that the floating player shows, and marks it completed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 class PlayerServiceTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var standIn: ContentfulStandIn
@@ -91,22 +94,25 @@ class PlayerServiceTest {
         service.startCommand(0, 1)
 
         val koin = GlobalContext.get()
-        val items = mutableListOf<ExerciseItem>()
-        val states = mutableListOf<PlayerState>()
+        // every state as it is written (a loaded machine may play and finish within one step of the loop below);
+        // the floating player's items come on a background thread
+        val items = CopyOnWriteArrayList<ExerciseItem>()
+        val states = CopyOnWriteArrayList<PlayerState>()
+        val recording = GlobalScope.launch(Dispatchers.Unconfined) {
+            launch { koin.get<PlayerRepository>().observePlayerState().collect { states += it } }
+            floating.collect { item -> item?.let { items += it } }
+        }
         var notified = false
         val deadline = System.currentTimeMillis() + 10_000
         while (completed(koin.get()).isEmpty() || states.lastOrNull()?.isFinished != true || items.lastOrNull()?.isFinished != true) {
             check(System.currentTimeMillis() < deadline) { "not finished: ${states.lastOrNull()}" }
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
             Thread.sleep(2)
-            val state = runBlocking { koin.get<PlayerRepository>().observePlayerState().first() }
-            if (state != states.lastOrNull()) states += state
-            floating.value?.takeIf { it != items.lastOrNull() }?.let { items += it }
             notified = notified || shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.any { it.channelId == "VGZ_PLAYER" }
         }
 
         // loaded, playing, then finished at its end
-        assertTrue(states.any { it.isPlaying && it.exercise?.id == BREATH })
+        assertTrue(states.toString(), states.any { it.isPlaying && it.exercise?.id == BREATH })
         assertEquals(BREATH, states.last().exercise?.id)
         assertEquals(1500L, states.last().duration)
         assertTrue(states.last().progress >= states.last().duration)
@@ -115,13 +121,13 @@ class PlayerServiceTest {
         // the floating player mirrors it: title, playing, then finished
         assertTrue(items.toString(), items.any { it.isPlaying && it.exerciseTitle == "Ademruimte" })
         assertTrue(items.toString(), items.last().isFinished)
+        recording.cancel()
         service.destroy()
     }
 
     private fun completed(selector: ExerciseSelector) = runBlocking { selector.observeExerciseGroups().first() }
 
     /** Vault answers on the main looper: sync on another thread and keep the looper going. */
-    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     private fun sync() {
         val done = GlobalScope.async(Dispatchers.IO) { GlobalContext.get().get<SyncContentfulData>().sync() }
         while (!done.isCompleted) {
