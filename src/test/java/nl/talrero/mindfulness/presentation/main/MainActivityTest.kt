@@ -1,12 +1,15 @@
 package nl.talrero.mindfulness.presentation.main
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import nl.talrero.mindfulness.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,8 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import testing.click
 import testing.nodeWithText
+import testing.waitFor
 
-/** The main screen's bottom tabs through the nav graph, back from a tab to Start, then out of the app. */
+/** The main screen's bottom tabs through the nav graph, back from a tab to Start, then out of the app; the More tab's About page. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
@@ -67,5 +71,23 @@ class MainActivityTest {
         assertEquals(R.id.startFragment, navController.currentDestination?.id)
         activity.onBackPressedDispatcher.onBackPressed()
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aboutPageListsItsExercisesAndOneOpensThePlayer() {
+        ShadowChoreographer.setPaused(true)
+        val activity = screen.setup().get()
+        settle()
+        tap(activity, "Meer")
+        ArrayList<View>().also {
+            activity.window.decorView.findViewsWithText(it, activity.getString(R.string.more_about_mindfulness), View.FIND_VIEWS_WITH_TEXT)
+        }.first().performClick()
+        settle()
+
+        val list = activity.findViewById<RecyclerView>(R.id.list_recycler_view)
+        waitFor { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        settle()
+        assertTrue(activity.isShowingOverlay())
     }
 }
