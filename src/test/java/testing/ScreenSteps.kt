@@ -3,6 +3,7 @@ package testing
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,6 +22,10 @@ private fun withDescendants(node: SemanticsNode): List<SemanticsNode> = listOf(n
 /** The first node under this view that shows [text], or null. */
 fun View.nodeWithText(text: String): SemanticsNode? =
     semanticsNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+/** The first text view under this view that shows [text] (the views' counterpart of [nodeWithText]). */
+fun View.viewWithText(text: String): TextView =
+    ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filterIsInstance<TextView>().first()
 
 /** A tap: the click action of this node, or of its nearest clickable ancestor. */
 fun SemanticsNode.click() {

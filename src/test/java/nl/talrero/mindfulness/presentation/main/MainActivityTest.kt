@@ -1,7 +1,6 @@
 package nl.talrero.mindfulness.presentation.main
 
 import android.os.Looper
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
@@ -18,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import testing.click
 import testing.nodeWithText
+import testing.viewWithText
 import testing.waitFor
 
 /** The main screen's bottom tabs through the nav graph, back from a tab to Start, then out of the app; the More tab's About page. */
@@ -79,9 +79,7 @@ class MainActivityTest {
         val activity = screen.setup().get()
         settle()
         tap(activity, "Meer")
-        ArrayList<View>().also {
-            activity.window.decorView.findViewsWithText(it, activity.getString(R.string.more_about_mindfulness), View.FIND_VIEWS_WITH_TEXT)
-        }.first().performClick()
+        activity.window.decorView.viewWithText(activity.getString(R.string.more_about_mindfulness)).performClick()
         settle()
 
         val list = activity.findViewById<RecyclerView>(R.id.list_recycler_view)

@@ -1,7 +1,6 @@
 package nl.talrero.mindfulness.presentation.more
 
 import android.os.Looper
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commitNow
 import nl.talrero.mindfulness.R
@@ -13,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.viewWithText
 
 /** The More tab's rows open their screens, each tap once. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +23,7 @@ class MoreFragmentTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         host.get().supportFragmentManager.commitNow { add(android.R.id.content, MoreFragment()) }
         val settingsRow = host.get().findViewById<android.view.View>(android.R.id.content)
-            .findViewWithText(host.get().getString(R.string.settings_title))
+            .viewWithText(host.get().getString(R.string.settings_title))
 
         settingsRow.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -34,8 +34,4 @@ class MoreFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(host.get()).nextStartedActivity)
     }
-
-    private fun android.view.View.findViewWithText(text: String): TextView =
-        ArrayList<android.view.View>().also { findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }
-            .filterIsInstance<TextView>().first()
 }
