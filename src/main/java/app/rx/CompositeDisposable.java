@@ -6,11 +6,10 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Thread-safe group of disposables. Once disposed it stays disposed, and anything added later is
@@ -132,6 +131,11 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         }
 
         disposeAll(set);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
     }
 
 }
