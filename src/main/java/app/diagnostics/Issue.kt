@@ -8,8 +8,8 @@ abstract class Issue : Comparable<Issue> {
     override fun compareTo(other: Issue): Int {
         // Enum order ranks WARNING lowest and HIDDEN highest.
         val res = severity.compareTo(other.severity)
-        return if (res == 0 && isSuppressed.not() && other.isSuppressed) {
-            1
+        return if (res == 0) {
+            other.isSuppressed.compareTo(isSuppressed)
         } else res
     }
 }
