@@ -13,8 +13,8 @@ object AppFontFamilies {
     val primaryFontFamily = FontFamily(
         Font(FontIds.PRIMARY_FONT_REGULAR),
         Font(FontIds.PRIMARY_FONT_NORMAL, FontWeight.Normal),
-        Font(FontIds.PRIMARY_FONT_SEMIBOLD, FontWeight.Bold),
-        Font(FontIds.PRIMARY_FONT_BOLD, FontWeight.Medium)
+        Font(FontIds.PRIMARY_FONT_BOLD, FontWeight.Bold),
+        Font(FontIds.PRIMARY_FONT_SEMIBOLD, FontWeight.Medium)
     )
 
     val secondaryFontFamily = FontFamily(
