@@ -48,7 +48,7 @@ fun ItemCard(model: ExerciseUiModel, enabled: Boolean, modifier: Modifier = Modi
         if (!enabled) {
             Box(
                 modifier = Modifier
-                    .fillMaxWidth()
+                    .matchParentSize()
                     .background(
                         color = AppTheme.colors.background().copy(alpha = 0.6f)
                     )
