@@ -43,7 +43,7 @@ fun FilterLabel(
     )
     val disabledButtonColors = ButtonColors(
         containerColor = Color.Transparent,
-        contentColor = AppTheme.colors.activeContent,
+        contentColor = AppTheme.colors.inactiveContent,
         disabledContainerColor = Color.Transparent,
         disabledContentColor = AppTheme.colors.inactiveContent,
     )
