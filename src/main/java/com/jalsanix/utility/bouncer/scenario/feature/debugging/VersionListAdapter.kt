@@ -29,6 +29,7 @@ class VersionListAdapter(
 
         fun bind(item: VersionUIModel) {
             binding.checkBox.apply {
+                setOnCheckedChangeListener(null)
                 isChecked = item.isSelected
                 text = item.name
 
