@@ -56,6 +56,6 @@ class ModalDialogState<T>(private val dialogAnimationDelay: Long) {
         visible = false
         // Data is kept during the delay so the content stays rendered while it animates out.
         delay(dialogAnimationDelay)
-        data = null
+        if (!visible) data = null
     }
 }
