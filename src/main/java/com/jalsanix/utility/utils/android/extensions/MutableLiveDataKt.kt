@@ -1,5 +1,7 @@
 package com.jalsanix.utility.utils.android.extensions
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 fun <T> MutableLiveData<T>.updateLiveData(
@@ -9,7 +11,7 @@ fun <T> MutableLiveData<T>.updateLiveData(
     value?.let { value = mutation(it) }
 }
 
-/** Posts the mutated current value; does nothing while value is null. Safe off the main thread. */
+/** Applies the mutation to the current value on the main thread; does nothing while value is null. Safe off the main thread. */
 fun <T> MutableLiveData<T>.postMutation(mutation: T.() -> T) {
-    value?.let { postValue(it.mutation()) }
+    Handler(Looper.getMainLooper()).post { value?.let { value = it.mutation() } }
 }
