@@ -43,7 +43,7 @@ public class SerialJob(
 
         // Assigning here cancels whatever job the previous call stored, so only the latest
         // runnable keeps running.
-        job = newJob
+        synchronized(this@SerialJob) { job = newJob }
 
         // A job cancelled by a newer call throws from await(). A child cancelled this way does not
         // cancel the enclosing scope, so this call returns null instead of failing.
