@@ -12,6 +12,7 @@ import exercise.download.DownloadExerciseProgramUseCase
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import nl.talrero.mindfulness.data.exercises.VaultExerciseRepository
 import nl.talrero.mindfulness.domain.program.ProgramRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,6 +52,18 @@ class ProgramDownloadTest {
         runBlocking { koin.get<DeleteProgramDownloadsUseCase>().deleteProgramDownloads(downloaded) }
         assertEquals(emptyList<String>(), audio.list()!!.toList())
         assertTrue(runBlocking { programs.observeProgram("program-basis").first() }.exercises().none { it.isDownloaded })
+    }
+
+    @Test
+    fun aFileWhoseNameEndsInAnExercisesFileNameIsNotItsDownload() {
+        File(RuntimeEnvironment.getApplication().filesDir, "audio").apply { mkdirs() }.resolve("lange-bodyscan.wav").writeText("RIFF")
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val koin = GlobalContext.get()
+        val program = waitFor { runCatching { runBlocking { koin.get<ProgramRepository>().observeProgram("program-basis").first() } }.getOrNull() }!!
+
+        assertTrue(program.exercises().none { it.isDownloaded })
+        val exercises = koin.get<VaultExerciseRepository>()
+        assertTrue(program.exercises().none { runBlocking { exercises.getExercise(it.id) }.isDownloaded })
     }
 
     private fun <T> waitFor(value: () -> T): T {

@@ -53,11 +53,11 @@ class VaultExerciseRepository(
             .await()
     }
 
-    // Points the exercise at a downloaded file whose path contains the asset's file name.
+    // Points the exercise at a downloaded file whose name equals the asset's file name.
     private fun resolveLocalPath(exercise: Exercise, audioFiles: List<String>): Exercise {
         val fileName = FilenameUtils.getName(exercise.assetUrl)
         // If no file matches, the exercise is returned as it came in.
-        val localPath = audioFiles.find { it.contains(fileName) } ?: return exercise
+        val localPath = audioFiles.find { FilenameUtils.getName(it) == fileName } ?: return exercise
         return exercise.copy(assetUrl = localPath, isDownloaded = true)
     }
 

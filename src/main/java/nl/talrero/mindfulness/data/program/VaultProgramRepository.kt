@@ -175,9 +175,9 @@ class VaultProgramRepository(
                 week.copy(
                     exercises = week.exercises.map { exercise ->
                         val filePath = localPaths.firstOrNull {
-                            // Matches by substring, so the first path containing the asset's file
-                            // name wins. Exercises without a match are left unchanged.
-                            it.contains(FilenameUtils.getName(exercise.assetUrl))
+                            // Matches the path whose file name equals the asset's file name.
+                            // Exercises without a match are left unchanged.
+                            FilenameUtils.getName(it) == FilenameUtils.getName(exercise.assetUrl)
                         }
                         filePath?.let {
                             exercise.copy(
