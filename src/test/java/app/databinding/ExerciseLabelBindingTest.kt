@@ -34,6 +34,13 @@ class ExerciseLabelBindingTest {
         assertEquals(View.VISIBLE, binding.labelText.visibility)
         assertEquals(Color.parseColor("#FF8800"), (binding.labelText.background as GradientDrawable).color!!.defaultColor)
 
+        // another label from the same background keeps its own colour, and this one keeps orange
+        val other = DataBindingUtil.bind<ExerciseLabelBinding>(inflater.inflate(R.layout.item_exercise_label, null))!!
+        other.setModel(ExerciseColorModel(label = "Kort", hexColor = "#0088FF"))
+        other.executePendingBindings()
+        assertEquals(Color.parseColor("#0088FF"), (other.labelText.background as GradientDrawable).color!!.defaultColor)
+        assertEquals(Color.parseColor("#FF8800"), (binding.labelText.background as GradientDrawable).color!!.defaultColor)
+
         binding.setModel(null)
         binding.executePendingBindings()
         assertEquals(View.GONE, binding.labelText.visibility)

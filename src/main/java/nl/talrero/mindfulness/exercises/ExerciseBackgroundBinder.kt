@@ -16,7 +16,7 @@ fun TextView.applyBackgroundColor(uiModel: ExerciseColorModel?) {
     val background = ResourceHelper.getDrawable(
         context,
         DrawableIds.exerciseBackground
-    ) as GradientDrawable
+    )?.mutate() as GradientDrawable
 
     // With no model, the drawable keeps its own color.
     uiModel?.let {
