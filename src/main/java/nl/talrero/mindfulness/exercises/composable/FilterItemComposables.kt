@@ -60,7 +60,7 @@ fun FilterItemDialog(
         sheetState = sheetState,
         containerColor = AppTheme.colors.surface,
         dragHandle = {
-            Spacer(modifier = modifier.height(AppDimens.spacingMedium))
+            Spacer(modifier = Modifier.height(AppDimens.spacingMedium))
         }
     ) {
         FilterItemContent(
