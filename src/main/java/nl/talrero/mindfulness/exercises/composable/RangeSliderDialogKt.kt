@@ -63,7 +63,7 @@ fun RangeSliderDialog(
         sheetState = sheetState,
         containerColor = AppTheme.colors.surface,
         dragHandle = {
-            Spacer(modifier = modifier.height(AppDimens.paddingLarge))
+            Spacer(modifier = Modifier.height(AppDimens.paddingLarge))
         }
     ) {
         RangeSliderCardContent(
