@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.exercise2.Exercise
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import logging.Logger
 import nl.talrero.mindfulness.data.exercises.VaultExerciseRepository
@@ -30,6 +31,7 @@ class DownloadWorker(context: Context, workerParams: WorkerParameters) :
             downloader.downloadAsset(exercise)
             true
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.log(e, "Failed to download exercise with id ${exercise.id}")
             false
         }
@@ -39,6 +41,7 @@ class DownloadWorker(context: Context, workerParams: WorkerParameters) :
         return try {
             exerciseRepository.getExercise(id)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.log(e, "Failed to fetch exercise with id $id")
             null
         }

@@ -3,6 +3,7 @@ package nl.talrero.mindfulness.generic.analytics.userproperties
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import logging.Logger
@@ -42,6 +43,7 @@ class UserPropertiesWorker(context: Context, workerParams: WorkerParameters) : C
         try {
             tracker.setCollectionsCount(collections.count())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Logger.error(throwable, "Could not track collections count property!")
         }
     }
@@ -50,6 +52,7 @@ class UserPropertiesWorker(context: Context, workerParams: WorkerParameters) : C
         try {
             tracker.setNotificationStatus(settings())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Logger.error(throwable, "Could not track notification status property!")
         }
     }
@@ -58,6 +61,7 @@ class UserPropertiesWorker(context: Context, workerParams: WorkerParameters) : C
         try {
             tracker.setLoggedIn(userState().first())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Logger.error(throwable, "Could not track logged in state property!")
         }
     }
@@ -66,6 +70,7 @@ class UserPropertiesWorker(context: Context, workerParams: WorkerParameters) : C
         try {
             tracker.setCollectivityUser(userRepository().first())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Logger.error(throwable, "Could not track collectivity client state property!")
         }
     }
@@ -74,6 +79,7 @@ class UserPropertiesWorker(context: Context, workerParams: WorkerParameters) : C
         try {
             tracker.setAskMood(userProfile().first())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Logger.error(throwable, "Could not track ask mood property")
         }
     }
@@ -82,6 +88,7 @@ class UserPropertiesWorker(context: Context, workerParams: WorkerParameters) : C
         try {
             tracker.setEndingSignal(userPreferences().first())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Logger.error(throwable, "Could not track ending signal property!")
         }
     }
@@ -101,6 +108,7 @@ class UserPropertiesWorker(context: Context, workerParams: WorkerParameters) : C
         // above.
         Result.success()
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         Logger.error(throwable, "Could not sync user properties!")
         Result.failure()
     }
