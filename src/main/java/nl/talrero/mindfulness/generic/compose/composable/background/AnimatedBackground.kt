@@ -2,9 +2,15 @@ package nl.talrero.mindfulness.generic.compose.composable.background
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.databinding.DataBindingUtil
@@ -23,7 +29,7 @@ fun AnimatedBackground(
     val context = LocalContext.current
     // The lifecycle lambdas below capture this variable, not its value, so they act on whatever
     // animator it holds when an event fires, and do nothing while it is null.
-    var lotusAnimator: BubbleAnimator? = null
+    var lotusAnimator by remember { mutableStateOf<BubbleAnimator?>(null) }
 
     AndroidView(
         factory = { viewContext ->
@@ -36,7 +42,16 @@ fun AnimatedBackground(
         // stored animator with a new one.
         val binding = DataBindingUtil.getBinding<LayoutAnimatedBackgroundBinding>(root)
             ?: LayoutAnimatedBackgroundBinding.bind(root)
-        lotusAnimator = bindLotusViews(showLotus, context, binding)
+        val previous = Snapshot.withoutReadObservation { lotusAnimator }
+        val next = bindLotusViews(showLotus, context, binding)
+        lotusAnimator = next
+        if (previous != null) {
+            val wasStarted = previous.isStarted
+            val wasPaused = previous.isPaused
+            previous.cancel()
+            if (wasStarted) next.start()
+            if (wasPaused) next.pause()
+        }
     }
 
     LifecycleEventHandler(
@@ -62,8 +77,21 @@ private fun bindLotusViews(
         binding.lotus.show()
     }
     // Let the leave rotate around its bottom center
-    leave.pivotX = leave.width / 2f
-    leave.pivotY = leave.height.toFloat()
+    if (leave.isLaidOut) {
+        leave.pivotX = leave.width / 2f
+        leave.pivotY = leave.height.toFloat()
+    } else {
+        leave.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(
+                v: View, left: Int, top: Int, right: Int, bottom: Int,
+                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
+            ) {
+                v.removeOnLayoutChangeListener(this)
+                v.pivotX = v.width / 2f
+                v.pivotY = v.height.toFloat()
+            }
+        })
+    }
     return LotusAnimationView(
         context,
         binding.bubble1,
