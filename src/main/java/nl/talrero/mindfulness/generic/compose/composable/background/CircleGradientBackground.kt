@@ -72,7 +72,7 @@ fun CircleGradientBackground(
                 radius * 0.2f
             }
         }
-        var firstOffsets by remember {
+        var firstOffsets by remember(size) {
             mutableStateOf(
                 circleOffsets(
                     offset.x + offsetOne,
@@ -81,7 +81,7 @@ fun CircleGradientBackground(
                 )
             )
         }
-        var secondOffsets by remember {
+        var secondOffsets by remember(size) {
             mutableStateOf(
                 circleOffsets(
                     offset.x - offsetOne,
@@ -90,7 +90,7 @@ fun CircleGradientBackground(
                 )
             )
         }
-        var thirdOffsets by remember {
+        var thirdOffsets by remember(size) {
             mutableStateOf(
                 circleOffsets(
                     offset.x,
@@ -163,7 +163,7 @@ fun CircleGradientBackground(
         }
 
         // Walks the circles along their precomputed paths while animating is on
-        LaunchedEffect(animate) {
+        LaunchedEffect(animate, size) {
             // The effect is relaunched whenever animate changes, so each resume starts again from
             // the first point.
             var index = 0
