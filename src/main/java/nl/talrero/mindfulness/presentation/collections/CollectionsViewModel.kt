@@ -8,7 +8,7 @@ import com.jalsanix.utility.utils.android.extensions.launchCatching
 import app.exercise2.Exercise
 import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -53,8 +53,8 @@ class CollectionsViewModel(
         loadCollectionsAndExercises(exercise.id)
     }
 
-    private fun loadCollectionsAndExercises(exerciseId: String) {
-        viewModelScope.launchCatching(
+    private fun loadCollectionsAndExercises(exerciseId: String): Job {
+        return viewModelScope.launchCatching(
             Timber.Forest::e,
         ) {
             val uiCollections = collectionsUIMapper.map(
@@ -81,10 +81,9 @@ class CollectionsViewModel(
             // Links the current exercise to the collection just created, using the returned id.
             addExerciseToCollection(name, collectionId)
             tracker.trackAddExercise(currentExercise)
-            // The reload runs in its own coroutine and is not awaited. The update after the pause
-            // applies to whatever state exists by then, and changes nothing while it is null.
-            loadCollectionsAndExercises(currentExercise.id)
-            delay(200L)
+            // The reload is awaited, so the update below applies to the reloaded state. It changes
+            // nothing while the state is null.
+            loadCollectionsAndExercises(currentExercise.id).join()
             mutableState.update {
                 it?.copy(
                     collectionName = "",
