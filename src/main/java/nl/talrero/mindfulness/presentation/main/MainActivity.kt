@@ -375,9 +375,13 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
 		super.onResume()
     }
 
-    override fun onDestroy() {
+    override fun onPause() {
         // Unbinding here pairs with the bind in onResume.
         unbindPlayerService()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
         super.onDestroy()
     }
 

@@ -577,6 +577,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 	override fun onPause() {
 		super.onPause()
 		bubbleAnimator?.pause()
+		unbindPlayerService()
 	}
 
 	override fun onStop() {
@@ -588,7 +589,6 @@ class PlayerFragment : Fragment(), ServiceConnection {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
-		unbindPlayerService()
 		playJob?.cancel()
 		with(serviceCallbacks) {
 			errorListeners.remove(onErrorCallback)
