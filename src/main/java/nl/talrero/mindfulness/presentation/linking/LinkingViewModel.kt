@@ -10,6 +10,7 @@ import mvvm.EventChannel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.take
 import linkmodel.LinkSource
 import deeplink.LinkingError
 import deeplink.LinkingEvent
@@ -117,6 +118,7 @@ internal class LinkingViewModel(
         viewModelScope.launchCatching(::onExerciseDeeplinkError) {
             mutableUiState.value = LinkingUiState.Loading
             observeExercise(exerciseId)
+                .take(1)
                 .collectLatest { exercise ->
                     tracker.trackExerciseOpen(exercise, isDeepLink)
                     mutableUiState.value =

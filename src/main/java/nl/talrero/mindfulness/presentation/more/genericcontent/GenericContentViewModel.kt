@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.take
 import logging.Logger
 import nl.talrero.mindfulness.domain.exercises.ObserveExercise
 import nl.talrero.mindfulness.presentation.more.genericcontent.model.GenericContentChildUIModel
@@ -84,9 +85,10 @@ class GenericContentViewModel(
 
     fun onPracticeClicked(exerciseId: String) {
         launchCatchingOnIO(coroutineHelper, { Logger.e(it) }) {
-            // Every emission sends its own OpenExercise event; catch logs upstream errors and ends
+            // Only the first emission sends an OpenExercise event; catch logs upstream errors and ends
             // the flow without rethrowing.
             observeExercise(exerciseId)
+                .take(1)
                 .catch { Logger.e(it) }
                 .collectLatest { contentEvents.send(GenericContentEvent.OpenExercise(it)) }
         }
