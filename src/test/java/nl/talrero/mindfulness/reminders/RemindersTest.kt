@@ -53,14 +53,16 @@ class RemindersTest {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(70)
         assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
 
-        // a reboot drops the alarm; the boot broadcast sets it again
-        alarmManager.cancel(alarm.operation)
-        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shadowOf(alarmManager).peekNextScheduledAlarm() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+        // a reboot, or a quick boot, drops the alarm; its boot broadcast sets it again
+        for (action in listOf(Intent.ACTION_BOOT_COMPLETED, "android.intent.action.QUICKBOOT_POWERON")) {
+            alarmManager.cancel(alarm.operation)
+            app.sendBroadcast(Intent(action))
+            val deadline = System.currentTimeMillis() + 10_000
+            while (shadowOf(alarmManager).peekNextScheduledAlarm() == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertTrue(action, shadowOf(alarmManager).peekNextScheduledAlarm()?.triggerAtTime == alarm.triggerAtTime)
         }
-        assertTrue(shadowOf(alarmManager).peekNextScheduledAlarm()?.triggerAtTime == alarm.triggerAtTime)
     }
 }

@@ -55,7 +55,7 @@ class NotificationsBootReceiver : BroadcastReceiver(), KoinComponent {
 
     private fun isBootAction(action: String): Boolean {
         return action == Intent.ACTION_BOOT_COMPLETED ||
-            action == "android.intent.action.QUICKBOOT_POWERON_ACTION" ||
+            action == "android.intent.action.QUICKBOOT_POWERON" ||
             action == "com.htc.intent.action.QUICKBOOT_POWERON"
     }
 }
