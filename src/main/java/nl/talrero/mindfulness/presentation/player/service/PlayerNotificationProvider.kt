@@ -31,8 +31,8 @@ class PlayerNotificationProvider(
             .setMediaDescriptionAdapter(this)
             .setNotificationListener(object : PlayerNotificationManager.NotificationListener {
                 // The three-argument startForeground with a service type exists from API 29. The
-                // runtime check guards it, so on older devices posting the notification does not
-                // call startForeground.
+                // runtime check guards it, so on older devices posting the notification calls the
+                // two-argument startForeground.
                 @TargetApi(Build.VERSION_CODES.Q)
                 override fun onNotificationPosted(notificationId: Int, notification: Notification, ongoing: Boolean) {
                     if (supportsForegroundServiceType()) {
@@ -41,6 +41,8 @@ class PlayerNotificationProvider(
                             notification,
                             ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
                         )
+                    } else {
+                        playerService.startForeground(notificationId, notification)
                     }
                 }
 
