@@ -268,6 +268,7 @@ class PlayerService : Service(), PlaybackController {
                             player.removeMediaItem(0)
                             updateCurrentExercise(exerciseQueue?.firstOrNull())
                             loadedExercise = exerciseQueue?.firstOrNull()
+                            exerciseMarkedPlayed = false
                             loadedExercise?.let(::observeProgramExercise)
                         }
                     } else {
@@ -379,6 +380,7 @@ class PlayerService : Service(), PlaybackController {
         val label = intent?.getStringExtra("EXERCISE_LABEL")
         val autoPlay = intent?.getBooleanExtra("AUTO_PLAY", false) ?: false
 
+        trackingJob?.cancel()
         trackingJob = scope.launchCatching(Logger::e) {
             userRepository
                 .invoke()
@@ -490,6 +492,7 @@ class PlayerService : Service(), PlaybackController {
                         listOf(exercise.assetUrl),
                         true
                     )
+                    if (playlist.isNotEmpty()) rebuildPlaylist(true)
                 }
             )
         } else {

@@ -24,6 +24,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import modules.contentModule
+import nl.talrero.mindfulness.data.program.ProgramStore
+import nl.talrero.mindfulness.domain.program.ProgramRepository
 import modules.coreModule
 import modules.featureModule
 import modules.platformModule
@@ -69,6 +71,7 @@ class PlayerServiceTest {
         api = CustomerApiStandIn.start()
         // the exercise's audio where a download leaves it: 1.5 s of PCM in the app's audio folder
         File(context.filesDir, "audio").apply { mkdirs() }.resolve("ademruimte.wav").writeBytes(wav(1500))
+        for (name in listOf("geluiden.wav", "bodyscan.wav")) File(context.filesDir, "audio").resolve(name).writeBytes(wav(300))
         startKoin {
             androidContext(context)
             modules(coreModule(CoreModule()), contentModule(ContentModule()), featureModule(FeatureModule()), platformModule(PlatformModule()))
@@ -125,6 +128,33 @@ class PlayerServiceTest {
         service.destroy()
     }
 
+    @Test
+    fun eachQueuedProgramExerciseCountsAsPlayedWhenItStartsPlaying() {
+        val koin = GlobalContext.get()
+        val ids = runBlocking { koin.get<ProgramRepository>().observeProgram(PROGRAM).first() }.exercises().map { it.id }
+        PlayerService.start(context, exerciseIdentifier = CompletedExercise(ids[0], PROGRAM), type = "program", title = null, labelText = null, autoPlay = true)
+        val controller = Robolectric.buildService(PlayerService::class.java, shadowOf(context).nextStartedService).create()
+        controller.startCommand(0, 1)
+        val service = controller.get()
+        val lastPlayed = { runBlocking { koin.get<ProgramStore>().lastPlayedExerciseFlow.first() } }
+
+        // the first exercise plays to its end, and the service moves on to the second one
+        waitUntil { lastPlayed() == ids[1] && service.getCurrentExercise()?.id == ids[1] && !service.isPlaying() }
+        // playing the second one makes the third the next one of the program
+        service.play(false)
+        waitUntil { lastPlayed() == ids[2] }
+        controller.destroy()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "condition not met" }
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+            Thread.sleep(2)
+        }
+    }
+
     private fun completed(selector: ExerciseSelector) = runBlocking { selector.observeExerciseGroups().first() }
 
     /** Vault answers on the main looper: sync on another thread and keep the looper going. */
@@ -150,5 +180,6 @@ class PlayerServiceTest {
 
     private companion object {
         const val BREATH = "44nVcOgBKMqTIWQMD79enc"
+        const val PROGRAM = "program-basis"
     }
 }
