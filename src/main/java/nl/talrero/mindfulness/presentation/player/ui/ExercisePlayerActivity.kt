@@ -39,6 +39,11 @@ open class ExercisePlayerActivity : AppCompatActivity(), PlayerNavigator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The overlay container is inflated at runtime, so a restored player fragment has no
+        // container and would run beside the one showPlayer adds.
+        supportFragmentManager.findFragmentById(ViewIds.playerContainer)?.let { restored ->
+            supportFragmentManager.beginTransaction().remove(restored).commitNow()
+        }
         setupBackHandler()
     }
 
