@@ -193,7 +193,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 		fromUser: Boolean,
 	) {
 		playerService?.onVolumeChanged(
-			currentVolume = ui.volumeSlider.value.toInt(),
+			currentVolume = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: value.toInt(),
 			newVolume = value.toInt(),
 		)
 	}
