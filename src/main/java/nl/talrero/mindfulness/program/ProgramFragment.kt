@@ -36,15 +36,13 @@ class ProgramFragment : Fragment() {
         AccountHeader(accountViewModel, Modifier.fillMaxSize())
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Runs every time the view is torn down, which includes configuration changes and
-        // navigating away.
-        programViewModel.trackProgramsScreen()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Track when the screen is shown, but not again when the view is restored after a
+        // configuration change.
+        if (savedInstanceState == null) {
+            programViewModel.trackProgramsScreen()
+        }
         observeAccountEvents()
     }
 
