@@ -44,7 +44,7 @@ class `ContentfulGenericContent$$ModelHelper` : ModelHelper<ContentfulGenericCon
         val instance = ContentfulGenericContent()
         setContentType(instance, "genericContent")
         instance.id = cursor.getString(3)
-        instance.revision = cursor.getInt(4)
+        instance.revision = if (cursor.isNull(4)) null else cursor.getInt(4)
         instance.language = cursor.getString(5)
         instance.name = cursor.getString(6)
         instance.copy = cursor.getString(7)

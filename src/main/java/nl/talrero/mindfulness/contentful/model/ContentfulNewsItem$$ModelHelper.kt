@@ -69,8 +69,7 @@ class `ContentfulNewsItem$$ModelHelper` : com.contentful.vault.ModelHelper<nl.ta
         val contentfulNewsItem = nl.talrero.mindfulness.contentful.model.ContentfulNewsItem()
         setContentType(contentfulNewsItem, "news")
         contentfulNewsItem.id = cursor.getString(3)
-        // getInt returns a primitive, so revision read from a row is never null.
-        contentfulNewsItem.revision = cursor.getInt(4)
+        contentfulNewsItem.revision = if (cursor.isNull(4)) null else cursor.getInt(4)
         contentfulNewsItem.title = cursor.getString(5)
         contentfulNewsItem.date = cursor.getString(6)
         contentfulNewsItem.excerpt = cursor.getString(7)

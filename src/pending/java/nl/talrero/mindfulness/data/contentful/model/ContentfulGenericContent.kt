@@ -175,7 +175,7 @@ class `ContentfulGenericContent$$ModelHelper` : com.contentful.vault.ModelHelper
         val item = ContentfulGenericContent()
         setContentType(item, "genericContent")
         item.id = cursor.getString(3)
-        item.revision = cursor.getInt(4)
+        item.revision = if (cursor.isNull(4)) null else cursor.getInt(4)
         item.language = cursor.getString(5)
         item.name = cursor.getString(6)
         item.copy = cursor.getString(7)

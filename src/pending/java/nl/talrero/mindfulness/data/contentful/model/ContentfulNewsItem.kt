@@ -157,7 +157,7 @@ class `ContentfulNewsItem$$ModelHelper` : com.contentful.vault.ModelHelper<Conte
         val item = ContentfulNewsItem()
         setContentType(item, "news")
         item.id = cursor.getString(3)
-        item.revision = cursor.getInt(4)
+        item.revision = if (cursor.isNull(4)) null else cursor.getInt(4)
         item.title = cursor.getString(5)
         item.date = cursor.getString(6)
         item.excerpt = cursor.getString(7)
