@@ -58,21 +58,27 @@ class FavoritesFragment : DaggerFragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
     inflater.inflate(R.layout.fragment_favorites, container, false)
 
+  private var screenTracked = false
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // This runs before observeViewModel registers, so the count is whatever the adapter already
-    // held.
-    tracker.trackScreen(adapter.itemCount)
+    // The screen is tracked once per view, when the first list is delivered.
+    screenTracked = false
     setupRecycler()
   }
 
   override fun onDestroyView() {
+    requireView().findViewById<RecyclerView>(ViewIds.favoritesRecyclerView).adapter = null
     super.onDestroyView()
   }
 
   private fun observeViewModel() {
     viewModel.favorites.observe(viewLifecycleOwner) { items ->
       adapter.submitList(items)
+      if (!screenTracked) {
+        screenTracked = true
+        tracker.trackScreen(items.size)
+      }
     }
     viewModel.state.observe(viewLifecycleOwner) { state ->
       updateEmptyView(state)
