@@ -5,6 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +47,7 @@ class GenericContentPageActivity : PlayerBaseActivity(), GenericContentPageView 
     /**
      * Stays null until showContent runs; read by the header and by featured item clicks.
      */
-    private var title: String? = null
+    private var title: String? by mutableStateOf<String?>(null)
     private var isFeatured: Boolean = false
 
     // the generic screen tracking prefix for additional tracking
