@@ -49,8 +49,12 @@ class NewsActivity : BaseActivity(), NewsView {
 
         setupNewsList()
         setupToolbar()
-        // Loading starts only here, so an activity restarting after onStop does not reload the
-        // news.
+        // Initial loading starts here; onRestart loads again after onStop has stopped loading.
+        presenter.loadNews()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
         presenter.loadNews()
     }
 
