@@ -214,10 +214,12 @@ class TodayFragment : e_2() {
             )
 
         val leave: ImageView = requireView().findViewById(ViewIds.leave)
-        leave.pivotX = leave.width / 2f
-        // The pivot sits at the centre of the leaf's bottom edge, computed from its size at this
-        // point.
-        leave.pivotY = leave.height.toFloat()
+        leave.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+            v.pivotX = v.width / 2f
+            // The pivot sits at the centre of the leaf's bottom edge, computed from its size after
+            // each layout.
+            v.pivotY = v.height.toFloat()
+        }
 
         lotusAnimator =
             TodayLotusAnimator(
