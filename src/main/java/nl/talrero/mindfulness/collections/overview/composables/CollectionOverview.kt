@@ -120,7 +120,7 @@ private fun CollectionItem(
 @Composable
 fun CollectionOverview(
   overview: CollectionsOverviewUIModel?,
-  isSignedIn: Boolean,
+  showSignIn: Boolean,
   onClickItem: (CollectionUiModel) -> Unit,
   onClickAccount: () -> Unit,
   onClickLogo: () -> Unit,
@@ -136,7 +136,7 @@ fun CollectionOverview(
     // underneath.
     SignInHeader(
       title = UiText.Res(StyleIds.collectionsTitle),
-      showSignIn = isSignedIn,
+      showSignIn = showSignIn,
       onSignInClick = onClickAccount,
       onLogoClick = onClickLogo,
       modifier = Modifier.zIndex(1f)

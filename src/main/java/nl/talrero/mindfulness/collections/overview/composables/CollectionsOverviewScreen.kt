@@ -63,7 +63,7 @@ internal fun CollectionsOverviewScreen(
     ) {
         CollectionOverview(
             overview = state,
-            isSignedIn = isLoggedIn == false,
+            showSignIn = isLoggedIn == false,
             onClickItem = { collection -> overviewViewModel.onCollectionClicked(collection) },
             onClickAccount = { accountHeaderViewModel.onAccountButtonClicked() },
             onClickLogo = { accountHeaderViewModel.onLogoClicked() },
