@@ -35,7 +35,7 @@ internal class CollectionsRepositoryImp(
     }
     
     override suspend fun deleteCollection(collection: Collection) {
-        collectionDao.insertEntries(CollectionEntity(collection.name).apply { id = collection.id })
+        collectionDao.deleteEntries(CollectionEntity(collection.name).apply { id = collection.id })
     }
     
     override fun observeCollectionSummaries() =
@@ -52,7 +52,7 @@ internal class CollectionsRepositoryImp(
     }
     
     override suspend fun reorderCollections(reorderedCollection: CollectionSummary) {
-        collectedExerciseDao.deleteEntries(mapper.toExerciseEntities(reorderedCollection))
+        collectedExerciseDao.replaceEntries(mapper.toExerciseEntities(reorderedCollection))
     }
     
     override fun observeExerciseIdsInCollections() =

@@ -18,7 +18,7 @@ interface CollectionDao {
     suspend fun insertEntry(collectionEntity: CollectionEntity): Long
 
     @Delete
-    suspend fun insertEntries(vararg collectionEntity: CollectionEntity)
+    suspend fun deleteEntries(vararg collectionEntity: CollectionEntity)
 
     @Transaction
     @Query("SELECT * FROM collection")

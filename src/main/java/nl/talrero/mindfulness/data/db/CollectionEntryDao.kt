@@ -24,7 +24,7 @@ interface CollectionEntryDao {
     suspend fun deleteEntry(collectionId: Long, exerciseId: String)
 
     @Transaction
-    suspend fun deleteEntries(entries: List<CollectedExerciseEntity>) = EntryWriter.insertEntries(this, entries)
+    suspend fun replaceEntries(entries: List<CollectedExerciseEntity>) = EntryWriter.replaceEntries(this, entries)
 
     /**
      * DISTINCT gives one id for an exercise held in several collections. The flow emits again

@@ -3,11 +3,11 @@ package nl.talrero.mindfulness.data.db
 import nl.talrero.mindfulness.data.db.model.CollectedExerciseEntity
 
 object EntryWriter {
-    suspend fun insertEntries(
+    suspend fun replaceEntries(
         dao: CollectionEntryDao,
         entries: List<CollectedExerciseEntity>,
     ) {
-        insertEntriesWithDelay(dao, entries)
+        deleteThenInsertEntries(dao, entries)
     }
 
     /**
@@ -15,7 +15,7 @@ object EntryWriter {
      * cleared, then the list is inserted, replacing them. An empty list deletes and inserts
      * nothing.
      */
-    private suspend fun insertEntriesWithDelay(
+    private suspend fun deleteThenInsertEntries(
         dao: CollectionEntryDao,
         entries: List<CollectedExerciseEntity>,
     ) {

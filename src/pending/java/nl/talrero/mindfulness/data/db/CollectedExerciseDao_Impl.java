@@ -75,7 +75,7 @@ public final class CollectedExerciseDao_Impl implements CollectionEntryDao {
 
   private Object insertAllInternal(final List<CollectedExerciseEntity> entries,
       f_2 $completion) {
-    return CollectionEntryDaoDefaults.deleteEntries(this, entries, $completion);
+    return CollectionEntryDaoDefaults.replaceEntries(this, entries, $completion);
   }
 
   @Override
@@ -153,7 +153,7 @@ public final class CollectedExerciseDao_Impl implements CollectionEntryDao {
   }
 
   @Override
-  public Object deleteEntries(final List<CollectedExerciseEntity> entries,
+  public Object replaceEntries(final List<CollectedExerciseEntity> entries,
       final f_2<? super J_2> $completion) {
     return x_2.d(__db, (__continuation) -> insertAllInternal(entries, __continuation),
         $completion);

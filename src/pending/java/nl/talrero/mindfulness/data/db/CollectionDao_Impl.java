@@ -371,7 +371,7 @@ public final class CollectionDao_Impl implements CollectionDao {
   }
 
   @Override
-  public Object insertEntries(final CollectionEntity[] entries,
+  public Object deleteEntries(final CollectionEntity[] entries,
       final f_2<? super J_2> $completion) {
     return androidx.room.f_2.c(__db, true, new Callable<J_2>() {
       @Override
