@@ -17,10 +17,7 @@ import app.theme.ComposeThemedView as composeView
 
 class ProgramFragment : Fragment() {
 
-    /**
-     * Despite its name, this is a ProgramScreenTracker injected by Koin, not a ViewModel.
-     */
-    private val programViewModel: ProgramScreenTracker by inject()
+    private val programTracker: ProgramScreenTracker by inject()
 
     private val accountNavigator: AccountNavigator by lazy { AccountNavigator(this) }
     /**
@@ -41,7 +38,7 @@ class ProgramFragment : Fragment() {
         // Track when the screen is shown, but not again when the view is restored after a
         // configuration change.
         if (savedInstanceState == null) {
-            programViewModel.trackProgramsScreen()
+            programTracker.trackProgramsScreen()
         }
         observeAccountEvents()
     }

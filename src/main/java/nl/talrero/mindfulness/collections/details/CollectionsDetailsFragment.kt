@@ -27,7 +27,7 @@ class CollectionsDetailsFragment : Fragment() {
      * changes and is cleared when the fragment is destroyed.
      */
     private val collectionsViewModel: CollectionsViewModel by viewModel(ownerProducer = { this })
-    private val detailsViewModel: CollectionDetailsTracker by inject()
+    private val detailsTracker: CollectionDetailsTracker by inject()
     /**
      * The collection id reaches the view model only when it is first created; a retained instance
      * ignores these parameters.
@@ -54,6 +54,6 @@ class CollectionsDetailsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        detailsViewModel.trackScreenOpened()
+        detailsTracker.trackScreenOpened()
     }
 }
