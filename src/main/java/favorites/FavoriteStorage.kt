@@ -16,7 +16,7 @@ class FavoriteStorage(private val appContext: Context): SyncStateStore {
      */
     private fun loadFavoriteIds() = preferences.getStringSet("favoriteId", setOf()).orEmpty().toSet()
 
-    override suspend fun getSyncedExerciseIds(): Set<String> {
+    override suspend fun getUnsyncedExerciseIds(): Set<String> {
         return loadFavoriteIds()
     }
 

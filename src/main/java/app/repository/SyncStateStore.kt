@@ -2,8 +2,8 @@ package app.repository
 
 interface SyncStateStore {
     /**
-     * This returns a Set, so each synced id appears at most once.
+     * This returns a Set, so each unsynced id appears at most once.
      */
-    suspend fun getSyncedExerciseIds(): Set<String>
+    suspend fun getUnsyncedExerciseIds(): Set<String>
     suspend fun resetSyncState()
 }

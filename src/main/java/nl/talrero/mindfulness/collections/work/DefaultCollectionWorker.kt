@@ -31,7 +31,7 @@ class DefaultCollectionWorker(
         }
 
     private suspend fun createDefaultCollection() {
-        val unsyncedFavorites = favoritesStore.getSyncedExerciseIds()
+        val unsyncedFavorites = favoritesStore.getUnsyncedExerciseIds()
 
         // With no favorites, no collection is created and the work still succeeds.
         if (unsyncedFavorites.isEmpty()) {
