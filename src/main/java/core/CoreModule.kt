@@ -11,9 +11,9 @@ class CoreModule {
     fun provideDatabase(context: Context, collectionScheduler: CollectionScheduler): AppDatabase =
         AppDatabase.getDatabase(context, collectionScheduler)
 
-    fun provideAppDao(database: AppDatabase) = database.collectionDao
+    fun provideCollectionDao(database: AppDatabase) = database.collectionDao
 
-    fun provideAnotherDao(database: AppDatabase) = database.collectionEntryDao
+    fun provideCollectionEntryDao(database: AppDatabase) = database.collectionEntryDao
 
-    fun provideContentDao(database: AppDatabase) = database.moodDao
+    fun provideMoodDao(database: AppDatabase) = database.moodDao
 }

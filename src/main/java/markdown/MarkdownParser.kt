@@ -50,7 +50,7 @@ fun createMarkdownParser(context: Context, style: MarkdownStyle): MarkdownParser
     }
     return MarkdownParser(
         Parser.Builder<View>()
-            .addFlavor2(StandardRuleSet())
+            .addFlavor(StandardRuleSet())
             .setConverter(converter)
             .setInlineConverter(inlineConverter)
             .build()

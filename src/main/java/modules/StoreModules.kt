@@ -36,9 +36,9 @@ import reminders.ReminderStorage
  */
 fun storeModule(providers: CoreModule): Module = module {
     single { _ -> providers.provideDatabase(get(), get()) }
-    factory { _ -> providers.provideAppDao(get()) }
-    factory { _ -> providers.provideAnotherDao(get()) }
-    factory { _ -> providers.provideContentDao(get()) }
+    factory { _ -> providers.provideCollectionDao(get()) }
+    factory { _ -> providers.provideCollectionEntryDao(get()) }
+    factory { _ -> providers.provideMoodDao(get()) }
     single { _ -> DefaultCollectionScheduler() } bind CollectionScheduler::class
     single { _ -> FavoriteStorage(get()) } bind SyncStateStore::class
     factory { _ -> CollectionMapper() }

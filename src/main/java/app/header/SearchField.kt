@@ -45,7 +45,7 @@ fun SearchTextField(
     // Remembered so it survives recomposition. The same instance goes to BasicTextField, so the
     // state read from it below follows this field.
     val interactionSource = remember { MutableInteractionSource() }
-    val bInterRecli = interactionSource.collectIsFocusedAsState()
+    val isFocused = interactionSource.collectIsFocusedAsState()
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
 
@@ -54,7 +54,7 @@ fun SearchTextField(
     val commonModifier = modifier
         .fillMaxWidth()
         .height(Dimens.dp(40))
-        .clip(RoundedCornerShape(Dimens.dp(10)))
+        .clip(RoundedCornerShape(Dimens.cornerRadius))
         .background(
             AppTheme.colors().inputBackground()
         )
@@ -77,7 +77,7 @@ fun SearchTextField(
         singleLine = singleLine,
         textStyle = AppTheme.typography().body()
             .copy(
-                color = if (bInterRecli.value) AppTheme.colors().accent()
+                color = if (isFocused.value) AppTheme.colors().accent()
                 else AppTheme.colors().muted()
             ),
         interactionSource = interactionSource,
@@ -96,7 +96,7 @@ fun SearchTextField(
                 Icon(
                     painter = painterResource(DrawableIds.leadingIcon),
                     contentDescription = null,
-                    tint = if (bInterRecli.value) AppTheme.colors().accent()
+                    tint = if (isFocused.value) AppTheme.colors().accent()
                     else AppTheme.colors().muted()
                 )
 

@@ -26,7 +26,7 @@ public class Parser<T> {
          * Block rules accumulate across calls, but the default rule and inline rules come from the
          * last rule set only.
          */
-        public Builder<T> addFlavor2(RuleSet factory) {
+        public Builder<T> addFlavor(RuleSet factory) {
             rules.addAll(factory.getRules());
             defaultRule = factory.getDefaultRule();
             inlineRules = factory.getInlineRules();

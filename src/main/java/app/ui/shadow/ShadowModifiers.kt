@@ -48,8 +48,8 @@ private fun drawShadowBehind(
   shadowBlurRadius: Dp,
   offsetY: Dp,
   offsetX: Dp,
-  onBuildDrawCache: DrawScope
-) = onBuildDrawCache.drawDropShadow(
+  drawScope: DrawScope
+) = drawScope.drawDropShadow(
   color = color,
   alpha = alpha,
   cornersRadius = cornersRadius,

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.button.BackButton
 import app.ui.button.TextButton
-import com.jalsanix.utility.utils.android.extensions.openRawResource2
+import com.jalsanix.utility.utils.android.extensions.openRawResource
 import app.ui.mergeIntent
 import logging.Logger
 import app.ui.card.MarkdownText
@@ -46,7 +46,7 @@ class TermsOfUseActivity : AppCompatActivity(), TermsOfUseNavigator {
 
         try {
             // use closes the stream even when reading throws.
-            val termsOfUse = openRawResource2( R.raw.terms ).use {
+            val termsOfUse = openRawResource( R.raw.terms ).use {
                 readString( it, "UTF-8" )
             }
 

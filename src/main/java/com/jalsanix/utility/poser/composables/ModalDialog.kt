@@ -20,7 +20,7 @@ fun <T> ModalDialog(
     state: ModalDialogState<T>,
     modifier: Modifier = Modifier,
     dismissable: Boolean = true,
-    shape: Shape = ModalDialogDefaults.elevationState,
+    shape: Shape = ModalDialogDefaults.shape,
     color: Color = ModalDialogDefaults.scrimColor,
     onDismiss: ((T) -> Unit)? = null,
     content: @Composable (BoxScope.(value: T) -> Unit),

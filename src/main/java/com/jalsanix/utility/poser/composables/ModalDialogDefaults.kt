@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
  */
 object ModalDialogDefaults {
     // Built from a zero dimension
-    val elevationState: CornerBasedShape = RoundedCornerShape(0.dp)
+    val shape: CornerBasedShape = RoundedCornerShape(0.dp)
 
     /**
      * Default color for the modal dialog

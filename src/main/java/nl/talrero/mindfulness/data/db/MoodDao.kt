@@ -12,7 +12,7 @@ interface MoodDao {
     suspend fun insertMood(moodEntity: MoodEntity)
 
     @Query("SELECT * FROM mood ORDER BY timestamp DESC LIMIT 1")
-    fun observeMoods(): Flow<MoodEntity?>
+    fun observeLatestMood(): Flow<MoodEntity?>
 
     /**
      * A moodId with no row changes nothing.

@@ -56,7 +56,7 @@ class MoodsRepositoryImp(
         .map { contentfulMapper.toMood(it) }
 
     override fun observeMoodHistory(): Flow<MoodState.MoodEntry?> = flow {
-        moodDao.observeMoods().collect { moodEntity ->
+        moodDao.observeLatestMood().collect { moodEntity ->
             if (moodEntity == null) {
                 // Null is forwarded; return@collect ends handling of this value only, and
                 // collection continues.

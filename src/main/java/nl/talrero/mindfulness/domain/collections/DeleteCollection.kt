@@ -4,11 +4,11 @@ import collection.Collection
 import app.repository.CollectionRepository
 
 class DeleteCollection(
-    private val coneCollectionsRepository: CollectionRepository
+    private val collectionsRepository: CollectionRepository
 ) {
 
     suspend fun delete(collection: Collection) {
         // Passes the whole Collection, not just an id, to the repository.
-        coneCollectionsRepository.deleteCollection(collection)
+        collectionsRepository.deleteCollection(collection)
     }
 }

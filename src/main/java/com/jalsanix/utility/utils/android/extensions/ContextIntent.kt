@@ -77,9 +77,8 @@ fun Context.openUrl(url: String, onFail: ((ActivityNotFoundException) -> Unit)? 
 /**
  * The caller owns the returned stream and must close it.
  */
-fun Context.openRawResource2(id: Int): InputStream {
-    val inputStream = resources.openRawResource(id)
-    return inputStream
+fun Context.openRawResource(id: Int): InputStream {
+    return resources.openRawResource(id)
 }
 
 fun Context.startActivitySafely(
