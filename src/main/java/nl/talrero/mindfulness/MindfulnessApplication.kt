@@ -55,7 +55,7 @@ class MindfulnessApplication : Application(), KoinStartup {
 
     private val accountManager: UserAccountManager by inject()
 
-    private val reviewManager: SyncConfiguration by inject()
+    private val syncConfiguration: SyncConfiguration by inject()
 
     /**
      * Koin starts from this configuration before onCreate; the injected properties above are lazy
@@ -123,7 +123,7 @@ class MindfulnessApplication : Application(), KoinStartup {
     private fun setupVersionCheck() {
 
         // Needed for the version check scenario
-        VersionCheck.setup(reviewManager)
+        VersionCheck.setup(syncConfiguration)
 
         // Set up the version check scenario
         Bouncer.addScenario(

@@ -35,7 +35,7 @@ class ExercisesFragment : Fragment(), ExerciseListener {
 
     private val accountViewModel by viewModel<AccountViewModel>()
 
-    private val exerciseProgramViewModel by inject<FilterAnalyticsTracker>()
+    private val exercisesTracker by inject<FilterAnalyticsTracker>()
 
     private val collectionsViewModel by viewModel<CollectionsViewModel>()
 
@@ -57,7 +57,7 @@ class ExercisesFragment : Fragment(), ExerciseListener {
         super.onStart()
         // Runs on every start, so the screen is tracked again each time it returns to the
         // foreground, not only when first created.
-        exerciseProgramViewModel.trackExercisesScreen()
+        exercisesTracker.trackExercisesScreen()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ import app.onboarding.OnboardingViewModel
 
 class OnboardingActivity : AppCompatActivity() {
 
-    private val presenter: OnboardingNavigator by lazy { OnboardingNavigator(this) }
+    private val navigator: OnboardingNavigator by lazy { OnboardingNavigator(this) }
 
     private val pagerAdapter = OnboardingPagerAdapter()
     /**
@@ -91,7 +91,7 @@ class OnboardingActivity : AppCompatActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.navigationEvents.observe(this) { presenter.navigate(it) }
+        viewModel.navigationEvents.observe(this) { navigator.navigate(it) }
         viewModel.steps.observe(this) { pagerAdapter.pages = it }
     }
 

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StartFragment : Fragment() {
 
-    private val presenter: MoodAnalyticsTracker by inject()
+    private val tracker: MoodAnalyticsTracker by inject()
     /**
      * viewModel() scopes both view models to this fragment, so their state survives configuration
      * changes.
@@ -35,6 +35,6 @@ class StartFragment : Fragment() {
         super.onStart()
         // Runs on every onStart, so the view is tracked again each time the fragment becomes
         // visible, such as on returning from the background, not only on creation.
-        presenter.trackStartScreenViewed()
+        tracker.trackStartScreenViewed()
     }
 }

@@ -21,7 +21,7 @@ class CollectionsOverviewFragment : Fragment() {
      * Resolved with inject() rather than viewModel(), so Koin supplies it without tying it to this
      * fragment's view model store.
      */
-    private val overviewViewModel : CollectionsScreenTracker by inject()
+    private val screenTracker : CollectionsScreenTracker by inject()
     private val overviewScreenViewModel : CollectionsOverviewViewModel by viewModel()
     /**
      * activityViewModels() returns the instance held by the activity, so other fragments in the
@@ -43,6 +43,6 @@ class CollectionsOverviewFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        overviewViewModel.trackScreen()
+        screenTracker.trackScreen()
     }
 }

@@ -34,7 +34,7 @@ import app.theme.AppTheme
 import app.theme.setThemedContent
 
 class MoreFragment : Fragment(R.layout.fragment_more) {
-    private val service: MoreAnalytics by inject()
+    private val analytics: MoreAnalytics by inject()
 
     private val accountViewModel: AccountViewModel by viewModel()
     private val moreViewModel: MoreViewModel by viewModel()
@@ -54,7 +54,7 @@ class MoreFragment : Fragment(R.layout.fragment_more) {
         super.onResume()
         // Runs on every resume, so returning from another screen or the background tracks the
         // screen again.
-        service.trackMoreScreen()
+        analytics.trackMoreScreen()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ internal class MoreViewModel(
 
     companion object
 
-    private val coroutineExceptionHandler = SerialJob()
+    private val serialJob = SerialJob()
 
     private val mutableLogOutButtonVisible = MutableLiveData<Boolean>()
     /**
@@ -43,7 +43,7 @@ internal class MoreViewModel(
 
     private fun fetchLogOutButtonVisibility() {
         launchCatchingOnIO(
-            coroutineExceptionHandler,
+            serialJob,
             Timber.Forest::e
         ) {
             observeUserIsMember()

@@ -18,9 +18,9 @@ class NotificationsBootReceiver : BroadcastReceiver(), KoinComponent {
 
     companion object
 
-    private val reminderStore: ReminderScheduler by inject()
+    private val reminderScheduler: ReminderScheduler by inject()
 
-    private val reminderScheduler: ObserveRemindersEnabled by inject()
+    private val observeRemindersEnabled: ObserveRemindersEnabled by inject()
 
     @SuppressLint("CheckResult")
     override fun onReceive(context: Context, intent: Intent) {
@@ -36,13 +36,13 @@ class NotificationsBootReceiver : BroadcastReceiver(), KoinComponent {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 // Reads only the current setting, then stops observing.
-                val enabled = reminderScheduler.observe().first()
+                val enabled = observeRemindersEnabled.observe().first()
 
                 // Sends the disabled case through the catch block, so it is logged and finish
                 // still runs.
                 if (!enabled) throw IllegalStateException("Reminders are not set!")
 
-                reminderStore.schedule()
+                reminderScheduler.schedule()
                 Logger.info("Scheduled reminders")
             } catch (e: Exception) {
                 Logger.error(e, "Something went wrong scheduling")

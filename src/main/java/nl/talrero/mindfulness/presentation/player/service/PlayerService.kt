@@ -61,7 +61,7 @@ class PlayerService : Service(), PlaybackController {
     // Sources waiting for the next rebuild of the player's playlist
     private val playlist = mutableListOf<MediaSource>()
     private val mediaSourceFactory: AudioSource.Factory by inject()
-    private val programRepository: CompleteExercise by inject()
+    private val completeExercise: CompleteExercise by inject()
     private val exerciseFinishedHandler: ExerciseFinishedHandler by inject()
     private val userRepository: ObserveOnboardingCompleted by inject()
     private val notificationController by lazy { PlayerNotificationProvider(this, this) }
@@ -294,7 +294,7 @@ class PlayerService : Service(), PlaybackController {
 
             loadedExercise?.let { exercise ->
                 exercise.programId?.let { programId ->
-                    programRepository(
+                    completeExercise(
                         exercise.id,
                         programId
                     )
@@ -350,13 +350,11 @@ class PlayerService : Service(), PlaybackController {
     override fun onCreate() {
         super.onCreate()
 
-        val exoPlayer = player
-        val listener = controlState
-        listener.apply {
+        controlState.apply {
             stateListeners.add(stateChangeListener)
             errorListeners.add(errorListener)
         }
-        exoPlayer.addListener(listener)
+        player.addListener(controlState)
     }
 
     override fun onDestroy() {

@@ -26,7 +26,7 @@ open class ExercisePlayerActivity : AppCompatActivity(), PlayerNavigator {
      * One fragment instance. It is added to the container only when the overlay is first inflated,
      * so every later call works on the same fragment.
      */
-    private val confettiFragment = PlayerFragment()
+    private val playerFragment = PlayerFragment()
     /**
      * Decides whether back hides the player or finishes the activity.
      */
@@ -116,7 +116,7 @@ open class ExercisePlayerActivity : AppCompatActivity(), PlayerNavigator {
             )
         }
         // Set before the fragment is added or shown, on every call.
-        confettiFragment.setPendingResume(confetti)
+        playerFragment.setPendingResume(confetti)
 
         val existingPlayerView = findViewById<FragmentContainerView?>(ViewIds.playerContainer)
         // The overlay is inflated and added once; later calls only replay the show animation.
@@ -128,7 +128,7 @@ open class ExercisePlayerActivity : AppCompatActivity(), PlayerNavigator {
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
             )
             supportFragmentManager.beginTransaction()
-                .add(ViewIds.playerContainer, confettiFragment)
+                .add(ViewIds.playerContainer, playerFragment)
                 .commit()
 
             showPlayer()

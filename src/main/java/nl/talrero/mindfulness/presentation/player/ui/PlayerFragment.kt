@@ -69,7 +69,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 
 	private val playerViewModel by viewModel<PlayerViewModel>()
 
-	private val playbackViewModel by inject<PlayerAnalytics>()
+	private val analytics by inject<PlayerAnalytics>()
 
 	private val serviceCallbacks by inject<PlayerEventListener>()
 
@@ -183,7 +183,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 	private fun onInfoClick(view: View?) {
 		playerService?.getCurrentExercise()?.let {
 			(activity as? PlayerNavigator)?.openExerciseDetail(it)
-			playbackViewModel.trackShareExercise(it)
+			analytics.trackShareExercise(it)
 		}
 	}
 
@@ -236,7 +236,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 				playerViewModel.onDeleteExerciseClicked(it)
 			} else {
 				playerViewModel.onDownloadExerciseClicked(it)
-				playbackViewModel.trackDownloadExercise(it)
+				analytics.trackDownloadExercise(it)
 			}
 		}
 	}
@@ -315,7 +315,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 			viewLifecycleOwner.lifecycleScope.launch {
 				// The viewLifecycleOwner scope drops a pending report when the view is destroyed.
 				delay(1000L)
-				playbackViewModel.trackSeekExercise(playerService?.getCurrentExercise())
+				analytics.trackSeekExercise(playerService?.getCurrentExercise())
 			}
 	}
 
@@ -359,7 +359,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 							ExerciseRecommendationSheet::class.java.toString(),
 						)
 				}
-				playbackViewModel.trackCompleteExercise(
+				analytics.trackCompleteExercise(
 					exercise = playerService?.getCurrentExercise(),
 					timePlayed = ui.playerProgressSlider.progress.toLong(),
 				)
