@@ -22,10 +22,10 @@ class OnboardingStore(context: Context) : AppSettingsStorage {
     override fun setFirstLaunchMillis(millis: Long) = preferences.edit().putLong(KEY_FIRST_LAUNCH, millis).apply()
 
     /** The first launch time; now while it is not recorded yet. */
-    override fun getDefaultTime(): Long = preferences.getLong(KEY_FIRST_LAUNCH, System.currentTimeMillis())
+    override fun getFirstLaunchMillis(): Long = preferences.getLong(KEY_FIRST_LAUNCH, System.currentTimeMillis())
 
     /** News published before the first launch counts as read. */
-    override fun getNewsReadCutoff(): DateTime = DateTime(getDefaultTime())
+    override fun getNewsReadCutoff(): DateTime = DateTime(getFirstLaunchMillis())
 
     fun isOnboardingCompleted(): Boolean = preferences.getBoolean(KEY_ONBOARDING_COMPLETED, false)
 

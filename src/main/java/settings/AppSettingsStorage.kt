@@ -12,6 +12,6 @@ interface AppSettingsStorage {
     fun getLaunchCount(): Int
     fun setLaunchCount(count: Int)
     fun setFirstLaunchMillis(millis: Long)
-    fun getDefaultTime(): Long
+    fun getFirstLaunchMillis(): Long
     fun getNewsReadCutoff(): DateTime
 }

@@ -11,9 +11,9 @@ data class ExercisesOverview(
     val collectivityAccessible: Boolean,
     val guestExercises: List<Exercise>,
 ) {
-    val first: List<Exercise> get() = guestExercises
-    val after: List<Exercise> get() = if (memberAccessible) memberExercises else emptyList()
-    val upcoming: List<Exercise> get() = if (collectivityAccessible) collectivityExercises else emptyList()
-    val upcomingSecond: List<Exercise> get() = if (memberAccessible) emptyList() else memberExercises
-    val others: List<Exercise> get() = if (collectivityAccessible) emptyList() else collectivityExercises
+    val openGuestExercises: List<Exercise> get() = guestExercises
+    val unlockedMemberExercises: List<Exercise> get() = if (memberAccessible) memberExercises else emptyList()
+    val unlockedCollectivityExercises: List<Exercise> get() = if (collectivityAccessible) collectivityExercises else emptyList()
+    val lockedMemberExercises: List<Exercise> get() = if (memberAccessible) emptyList() else memberExercises
+    val lockedCollectivityExercises: List<Exercise> get() = if (collectivityAccessible) emptyList() else collectivityExercises
 }

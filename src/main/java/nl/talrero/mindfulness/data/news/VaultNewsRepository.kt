@@ -29,9 +29,9 @@ class VaultNewsRepository(
     /**
      * Without a stored visit time, this falls back to the app's default time.
      */
-    private fun getNewsLastVisit(): Long = newsStorage.getNewsLastVisit() ?: appSettingsStorage.getDefaultTime()
+    private fun getNewsLastVisit(): Long = newsStorage.getNewsLastVisit() ?: appSettingsStorage.getFirstLaunchMillis()
 
-    private fun getMoreLastVisit(): Long = newsStorage.getMoreLastVisit() ?: appSettingsStorage.getDefaultTime()
+    private fun getMoreLastVisit(): Long = newsStorage.getMoreLastVisit() ?: appSettingsStorage.getFirstLaunchMillis()
 
     private fun observeArticles(): Flow<List<NewsItem>> {
         // The Rx query is mapped item by item, gathered into one list, then bridged to a Flow.

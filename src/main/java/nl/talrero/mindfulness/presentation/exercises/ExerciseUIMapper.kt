@@ -39,27 +39,27 @@ class ExerciseUIMapper(private val textProvider: ExerciseTextProvider) {
         areFiltersActive: Boolean
     ) =
         with(exercisesOverview) {
-            val firstUi = mapExercises(first)
+            val openGuestUi = mapExercises(openGuestExercises)
 
-            val afterUi = mapExercises(after)
+            val unlockedMemberUi = mapExercises(unlockedMemberExercises)
 
-            val upcomingUi = mapExercises(upcoming)
+            val unlockedCollectivityUi = mapExercises(unlockedCollectivityExercises)
 
-            val upcomingSecondUi = mapExercises(upcomingSecond)
+            val lockedMemberUi = mapExercises(lockedMemberExercises)
 
-            val othersUi = mapExercises(others)
+            val lockedCollectivityUi = mapExercises(lockedCollectivityExercises)
 
             // Sum of all five section sizes, e.g. 1 + 3 + 2 + 0 + 10 = 16; an exercise present in
             // two sections counts twice.
             val totalCountUi =
-                firstUi.size + afterUi.size + upcomingUi.size + upcomingSecondUi.size + othersUi.size
+                openGuestUi.size + unlockedMemberUi.size + unlockedCollectivityUi.size + lockedMemberUi.size + lockedCollectivityUi.size
 
             ExercisesOverviewUiModel(
-                favorites = firstUi,
-                recent = afterUi,
-                popular = upcomingUi,
-                registered = upcomingSecondUi,
-                others = othersUi,
+                favorites = openGuestUi,
+                recent = unlockedMemberUi,
+                popular = unlockedCollectivityUi,
+                registered = lockedMemberUi,
+                others = lockedCollectivityUi,
                 showRegister = showRegister,
                 totalCount = totalCountUi,
                 areFiltersActive = areFiltersActive,

@@ -77,8 +77,7 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
 	private val navController by lazy {
         // Resolved lazily, so the lookup only happens after setContentView has created the
         // fragment container.
-        val fragmentContainer = supportFragmentManager.findFragmentById(R.id.bottomNavigation) as NavHostFragment
-        fragmentContainer.navController
+        (supportFragmentManager.findFragmentById(R.id.bottomNavigation) as NavHostFragment).navController
     }
 
     // View Binding
@@ -86,20 +85,20 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
 
     // Snackbars
     private var snackbar: Snackbar? = null
-    private fun showInfoSnackbar() { ui.snackbarContainer.showComposeSnackbar(R.string.error_text_network, R.drawable.ic_warning) }
+    private fun showNetworkErrorSnackbar() { ui.snackbarContainer.showComposeSnackbar(R.string.error_text_network, R.drawable.ic_warning) }
     /**
      * Only the progress snackbar is kept, so dismissSnackbar() can close only that one; the other
      * snackbars are not referenced.
      */
-    private fun showOfflineSnackbar() { snackbar = ui.snackbarContainer.showProgressSnackbar(R.string.snackbar_authenticate_user) }
+    private fun showLoginProgressSnackbar() { snackbar = ui.snackbarContainer.showProgressSnackbar(R.string.snackbar_authenticate_user) }
     private fun showNotificationSnackbar() { ui.snackbarContainer.showConfirmationSnackbar(R.string.snackbar_remote_notification_permission) }
     private fun dismissSnackbar() { snackbar?.dismiss() }
 
     // Dialogs
-    private fun showExitDialog() {
+    private fun showNotMemberDialog() {
         createAlertDialog(R.string.logged_out_dialog_title, R.string.logged_out_dialog_message, R.string.close_app, onPositiveClick = { dialog -> dialog.dismiss(); finish() }).show()
     }
-    private fun showCloseDialog() {
+    private fun showSessionExpiredDialog() {
         createAlertDialog(R.string.expired_dialog_title, R.string.expired_dialog_message, R.string.close_app, onPositiveClick = { dialog -> dialog.dismiss(); finish() }).show()
     }
 
@@ -118,12 +117,12 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
 
 	private fun handleEvent(event: LoginUiEvent) {
         when (event) {
-            is LoginUiEvent.ShowLoginLoading -> showOfflineSnackbar()
+            is LoginUiEvent.ShowLoginLoading -> showLoginProgressSnackbar()
             is LoginUiEvent.HideLoginLoading -> dismissSnackbar()
             is LoginUiEvent.ShowLoginSucceeded -> showNotificationSnackbar()
-            is LoginUiEvent.ShowLoginError -> showInfoSnackbar()
-            is LoginUiEvent.ShowUserSessionExpiredError -> showCloseDialog()
-            is LoginUiEvent.ShowUserIsNotAMemberError -> showExitDialog()
+            is LoginUiEvent.ShowLoginError -> showNetworkErrorSnackbar()
+            is LoginUiEvent.ShowUserSessionExpiredError -> showSessionExpiredDialog()
+            is LoginUiEvent.ShowUserIsNotAMemberError -> showNotMemberDialog()
         }
 
     }
@@ -276,7 +275,7 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
         }
     }
 
-	private fun setupBackHandler2() {
+	private fun setupNavigationBackHandler() {
 		onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
 			override fun handleOnBackPressed() {
 				// A visible player is closed first, before any fragment navigation is considered.
@@ -305,7 +304,7 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
                 (error.message as UiText.Res).resId,
                 R.drawable.ic_warning
             )
-            is LinkingError.Login -> showInfoSnackbar()
+            is LinkingError.Login -> showNetworkErrorSnackbar()
         }
     }
 
@@ -339,7 +338,7 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
 		setContentView(R.layout.activity_main)
 		setupNavigationBar()
 		setupFloatingPlayer()
-		setupBackHandler2()
+		setupNavigationBackHandler()
 		postStartupEvent(savedInstanceState)
 		showErrorFromExtra()
 		observeViewModel()

@@ -37,12 +37,12 @@ class AppStartSyncTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup()
         val settings = GlobalContext.get().get<AppSettingsStorage>()
         assertEquals(1, settings.getLaunchCount())
-        val firstLaunch = settings.getDefaultTime()
+        val firstLaunch = settings.getFirstLaunchMillis()
         assertTrue(firstLaunch in start..System.currentTimeMillis())
 
         activity.pause().stop()
         activity.restart().resume()
         assertEquals(2, settings.getLaunchCount())
-        assertEquals(firstLaunch, settings.getDefaultTime())
+        assertEquals(firstLaunch, settings.getFirstLaunchMillis())
     }
 }

@@ -46,7 +46,7 @@ import app.theme.AppTheme
 @Composable
 private fun CollectionItem(
   collectionUIModel: CollectionUiModel,
-  isSelected: Boolean,
+  isLastItem: Boolean,
   onClickItem: (CollectionUiModel) -> Unit,
   modifier: Modifier = Modifier,
 ) {
@@ -105,7 +105,7 @@ private fun CollectionItem(
     }
 
     // The last item of the list has no divider below it.
-    if (isSelected.not()) {
+    if (isLastItem.not()) {
       Divider(
         modifier = Modifier
           .fillMaxWidth()
@@ -181,7 +181,7 @@ private fun LazyListScope.populateCollectionList(
   ) { index: Int, collectionUIModel: CollectionUiModel ->
     CollectionItem(
       collectionUIModel = collectionUIModel,
-      isSelected = index == overview.collections.lastIndex,
+      isLastItem = index == overview.collections.lastIndex,
       onClickItem = onClickItem,
       modifier = Modifier.animateItemPlacement()
     )
