@@ -71,7 +71,7 @@ fun InputField(
             .height(50.dp)
             .background(
                 AppTheme.colors.surface,
-                RoundedCornerShape(10.dp)
+                RoundedCornerShape(AppDimens.cornerRadius)
             )
             .padding(horizontal = AppDimens.horizontalPadding),
         decorationBox = { inner ->

@@ -69,7 +69,7 @@ private fun drawNameField(
                 onClick = onClickCancel,
                 modifier = Modifier.weight(weight = 1f)
             )
-            Spacer(Modifier.width(8.dp))
+            Spacer(Modifier.width(AppDimens.spacingSmall))
             // Save is enabled only for a non-empty name. A name of only spaces still counts as
             // non-empty.
             TextButton(

@@ -21,8 +21,7 @@ class AccountNavigator(private val fragment: Fragment) {
     }
 
     private fun Fragment.navigateToLanding() {
-        val id = ViewIds.landingDestination
-        findNavController().navigate(id)
+        findNavController().navigate(ViewIds.landingDestination)
     }
 
     private fun Fragment.showVoucherInformationBottomSheet() {

@@ -5,7 +5,7 @@ package nl.talrero.mindfulness.exercises
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
-import androidx.core.content.ContextCompat as ResourceHelper
+import androidx.core.content.ContextCompat
 import app.model.ExerciseColorModel
 import logging.Logger
 import app.res.ColorIds
@@ -13,7 +13,7 @@ import app.res.DrawableIds
 
 fun TextView.applyBackgroundColor(uiModel: ExerciseColorModel?) {
     // Throws ClassCastException if the drawable resource is not a GradientDrawable.
-    val background = ResourceHelper.getDrawable(
+    val background = ContextCompat.getDrawable(
         context,
         DrawableIds.exerciseBackground
     )?.mutate() as GradientDrawable

@@ -397,7 +397,7 @@ private fun LazyListScope.addTitledExerciseList(
 ) {
     addSectionTitle(titleResId)
     // Titled lists let each item show its own register option. Sections with a call to action pass
-    // false at 414 and show a single register link above the items instead.
+    // false and show a single register link above the items instead.
     addExerciseItems(exercises, onClickExercise, onClickCollect, showRegister = true)
 }
 
