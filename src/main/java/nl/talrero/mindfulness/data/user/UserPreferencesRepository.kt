@@ -22,30 +22,30 @@ class UserPreferencesRepository(
     /**
      * Storage is written before the flow, so an instance created later reads the same value.
      */
-    override suspend fun saveNotificationsEnabled(enabled: Boolean) {
+    override suspend fun saveAskMoodEnabled(enabled: Boolean) {
         storage.setAskMood(enabled)
         _askMood.value = enabled
     }
 
-    override fun setNotificationsEnabled(enabled: Boolean) {
+    override fun setGongSoundEnabled(enabled: Boolean) {
         storage.setGongSound(enabled)
         _gongSound.value = enabled
     }
 
-    override fun setPromoShown(shown: Boolean) {
-        storage.setNotificationSettingsClosed(shown)
-        _notificationSettingsClosed.value = shown
+    override fun setNotificationSettingsClosed(closed: Boolean) {
+        storage.setNotificationSettingsClosed(closed)
+        _notificationSettingsClosed.value = closed
     }
 
-    override fun observeNotificationsEnabled(): Flow<Boolean> {
+    override fun observeGongSoundEnabled(): Flow<Boolean> {
         return _gongSound
     }
 
-    override fun observePromoShown(): Flow<Boolean> {
+    override fun observeNotificationSettingsClosed(): Flow<Boolean> {
         return _notificationSettingsClosed.asStateFlow()
     }
 
-    override fun observeOnboardingShown(): Flow<Boolean> {
+    override fun observeAskMoodEnabled(): Flow<Boolean> {
         return _askMood.asStateFlow()
     }
 

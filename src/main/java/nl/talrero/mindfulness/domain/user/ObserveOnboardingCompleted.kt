@@ -11,5 +11,5 @@ class ObserveOnboardingCompleted(
      * Emits the exercise-finished gong flag, the one SetUserPreference writes.
      */
     operator fun invoke(): Flow<Boolean> =
-        userPreferencesRepository.observeNotificationsEnabled()
+        userPreferencesRepository.observeGongSoundEnabled()
 }

@@ -11,6 +11,6 @@ class ObserveUserPreferenceDate(
      * Emits the ask-mood flag, the one UpdateUserPreference writes, with every change.
      */
     operator fun invoke(): Flow<Boolean> {
-        return repository.observeOnboardingShown()
+        return repository.observeAskMoodEnabled()
     }
 }

@@ -11,5 +11,5 @@ class ObserveUserPreferenceFlag(
      * Emits the closed-notification-prompt flag, the one SaveClosedNotificationSettings writes.
      */
     operator fun invoke(): Flow<Boolean> =
-        userPreferencesRepository.observePromoShown()
+        userPreferencesRepository.observeNotificationSettingsClosed()
 }

@@ -7,9 +7,9 @@ class SaveClosedNotificationSettings(
 ) {
 
     /**
-     * Writes the promo-shown flag that ObserveUserPreferenceFlag emits.
+     * Writes the closed-notification-prompt flag that ObserveUserPreferenceFlag emits.
      */
     operator fun invoke(closedNotificationSettings: Boolean) {
-        sharedUserPreferencesRepository.setPromoShown(closedNotificationSettings)
+        sharedUserPreferencesRepository.setNotificationSettingsClosed(closedNotificationSettings)
     }
 }

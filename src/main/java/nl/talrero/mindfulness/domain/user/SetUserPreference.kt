@@ -7,9 +7,9 @@ class SetUserPreference(
 ) {
 
     /**
-     * Can be called outside a coroutine. Sets the notifications flag through the repository.
+     * Can be called outside a coroutine. Sets the exercise-finished gong flag through the repository.
      */
     fun setEnabled(enabled: Boolean) {
-        userPreferencesRepository.setNotificationsEnabled(enabled)
+        userPreferencesRepository.setGongSoundEnabled(enabled)
     }
 }

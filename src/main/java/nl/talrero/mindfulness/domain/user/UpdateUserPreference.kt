@@ -5,9 +5,9 @@ import app.repository.SettingsRepository
 class UpdateUserPreference(private val repository: SettingsRepository) {
 
     /**
-     * Saves the notifications flag from inside a coroutine.
+     * Saves the ask-mood flag from inside a coroutine.
      */
     suspend fun update(isEnabled: Boolean) {
-        repository.saveNotificationsEnabled(isEnabled)
+        repository.saveAskMoodEnabled(isEnabled)
     }
 }
