@@ -8,8 +8,8 @@ import nl.talrero.mindfulness.presentation.exercises.model.ExerciseUiModel
 sealed class Mood {
     data class MoodRatingState(val selectedRating: MoodRating2?, val moodRatings: ImmutableList<MoodRating2>) : Mood()
 
-    data class MoodCardState(val moodRatings: MoodRating2, val cardState: MoodRecommendationUiModel) : Mood()
+    data class MoodCardState(val moodRating: MoodRating2, val recommendation: MoodRecommendationUiModel) : Mood()
 }
 
 /** The recommendation's text and, when the content links one, its exercise. */
-data class MoodRecommendationUiModel(val cardDescriptionResId: String, val exerciseUiModel: ExerciseUiModel?)
+data class MoodRecommendationUiModel(val cardDescription: String, val exerciseUiModel: ExerciseUiModel?)

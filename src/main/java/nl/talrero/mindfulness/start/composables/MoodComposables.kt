@@ -39,7 +39,7 @@ fun MoodContent(
 ) {
     when (mood) {
         is Mood.MoodRatingState -> MoodRatings(mood, onMoodRatingClick, modifier)
-        is Mood.MoodCardState -> MoodCard(mood, modifier, mood.cardState.exerciseUiModel?.let { { onMoodCardClick(it) } })
+        is Mood.MoodCardState -> MoodCard(mood, modifier, mood.recommendation.exerciseUiModel?.let { { onMoodCardClick(it) } })
     }
 }
 
@@ -97,14 +97,14 @@ private fun MoodCard(
     Card(modifier = modifier, onClick = onClick) {
         Column {
             Row {
-                // Here moodRatings is the single chosen rating, so the gradient and icon match the
+                // Here moodRating is the chosen rating, so the gradient and icon match the
                 // tile picked in MoodRatings.
-                val gradient = getMoodGradient(mood.moodRatings)
+                val gradient = getMoodGradient(mood.moodRating)
                 // Equal-weight spacers keep the mood icon centred at a fifth of the row width.
                 Spacer(Modifier.weight(1f))
                 Spacer(Modifier.weight(1f))
                 GradientBox(
-                    iconRes = getMoodLabelRes(mood.moodRatings),
+                    iconRes = getMoodLabelRes(mood.moodRating),
                     onClick = {},
                     imageBackgroundColor = gradient.first,
                     gradientColors = gradient.second,
@@ -115,7 +115,7 @@ private fun MoodCard(
             }
 
             Text(
-                text = mood.cardState.cardDescriptionResId,
+                text = mood.recommendation.cardDescription,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = AppDimens.contentPadding)
@@ -127,7 +127,7 @@ private fun MoodCard(
 
             // The divider and exercise row appear only when an exercise exists. This is the same
             // condition that gives the card a click handler in MoodContent.
-            mood.cardState.exerciseUiModel?.let { exercise ->
+            mood.recommendation.exerciseUiModel?.let { exercise ->
                 Divider(color = AppTheme.colors.divider)
                 ExerciseItem(
                     exercise,

@@ -69,7 +69,7 @@ class StartViewModelTest {
 
     private fun idleAWhile() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
-    private fun StartViewModel.card() = await { moodState.value as? Mood.MoodCardState }.cardState
+    private fun StartViewModel.card() = await { moodState.value as? Mood.MoodCardState }.recommendation
 
     @Test
     fun moodRatingShowsItsRecommendationAndTheNewestRatingStays() {
@@ -80,7 +80,7 @@ class StartViewModelTest {
 
         viewModel.onMoodRatingClick(MoodRating2.Bad)
         val card = viewModel.card()
-        assertEquals("Een korte pauze kan helpen.", card.cardDescriptionResId)
+        assertEquals("Een korte pauze kan helpen.", card.cardDescription)
         viewModel.onExerciseClick(card.exerciseUiModel!!)
         val event = viewModel.eventFlow.value!!.getContentIfNotHandled() as StartEvent.OpenPlayer
         assertEquals("44nVcOgBKMqTIWQMD79enc", event.exercise.id)
@@ -88,7 +88,7 @@ class StartViewModelTest {
         // A rating saved later with an older time is not today's mood.
         runBlocking { koin.get<MoodRepository>().saveMoodRating(MoodRating(MoodRating2.Good, DateTime.now().minusDays(1)), null) }
         idleAWhile()
-        assertEquals("Een korte pauze kan helpen.", viewModel.card().cardDescriptionResId)
+        assertEquals("Een korte pauze kan helpen.", viewModel.card().cardDescription)
 
         // A rating without any recommendation shows the rating's own text and writes nothing more.
         Thread.sleep(5)
@@ -100,7 +100,7 @@ class StartViewModelTest {
         })
         idleAWhile()
         assertEquals(0, writes)
-        assertEquals(RuntimeEnvironment.getApplication().getString(nl.talrero.mindfulness.R.string.rating_best), viewModel.card().cardDescriptionResId)
+        assertEquals(RuntimeEnvironment.getApplication().getString(nl.talrero.mindfulness.R.string.rating_best), viewModel.card().cardDescription)
     }
 
     @Test
