@@ -16,10 +16,10 @@ class ExerciseMetaDataUpdater(
      * Takes only the first combined value, so this is a one-time snapshot. It suspends until both
      * flows have emitted.
      */
-    suspend fun observeExercisesForProgram(programId: String): List<Exercise> {
+    suspend fun getExercisesForProgram(programId: String): List<Exercise> {
         return combine(
             programRepository.observeProgram(programId),
-            progressRepository.observeExerciseGroups(),
+            progressRepository.observeCompletedExercises(),
             ::updateExercisesMetaData
         ).first()
     }

@@ -23,5 +23,5 @@ interface PlayerNavigator {
         confetti: Boolean = false,
     )
 
-    fun openExerciseDetail(exercise: Exercise)
+    fun shareExercise(exercise: Exercise)
 }

@@ -63,7 +63,7 @@ class PlayerService : Service(), PlaybackController {
     private val mediaSourceFactory: AudioSource.Factory by inject()
     private val completeExercise: CompleteExercise by inject()
     private val exerciseFinishedHandler: ExerciseFinishedHandler by inject()
-    private val userRepository: ObserveOnboardingCompleted by inject()
+    private val observeGongSoundEnabled: ObserveOnboardingCompleted by inject()
     private val notificationController by lazy { PlayerNotificationProvider(this, this) }
     private val binder by lazy { LocalBinder() }
     private val scopeRunner = SerialJob()
@@ -75,7 +75,7 @@ class PlayerService : Service(), PlaybackController {
      */
     private val scope = CoroutineScope(Dispatchers.Main + job)
 
-    private var trackingJob: Job? = null
+    private var gongSoundJob: Job? = null
     private var activeStateJob: Job? = null
     private var progressJob: Job? = null
     private var delayedUpdateJob: Job? = null
@@ -85,14 +85,14 @@ class PlayerService : Service(), PlaybackController {
     override var lastState: PlaybackController.PlaybackState? = null
         private set
     private var exerciseMarkedPlayed = false
-    private var notificationsEnabled = true
+    private var gongSoundEnabled = true
     private var floatingMode = false
     /**
      * Both listeners are stored once so onDestroy removes the same instances that onCreate added.
      * A fresh ::reference at removal would not be the registered object.
      */
     private val stateChangeListener: (PlaybackController.PlaybackState) -> Unit = ::onPlayerControlStateChange
-    private val errorListener: (Throwable) -> Unit = ::onExerciseFinished
+    private val errorListener: (Throwable) -> Unit = ::onPlayerError
 
     private fun clearUpcomingItems() {
         player.removeMediaItems(player.currentMediaItemIndex + 1, player.mediaItemCount)
@@ -107,7 +107,7 @@ class PlayerService : Service(), PlaybackController {
         autoPlay: Boolean
     ) {
         scope.launchCatching(::onGetExercisesFailed) {
-            val programExercises = programExercisesRepository.observeExercisesForProgram(programId)
+            val programExercises = programExercisesRepository.getExercisesForProgram(programId)
             // If exerciseId is not in the program, indexOfFirst returns -1 and subList throws.
             // Otherwise the result starts at the requested exercise, e.g. index 2 of 5 gives 3
             // exercises, each tagged with programId.
@@ -187,7 +187,7 @@ class PlayerService : Service(), PlaybackController {
         progressJob?.cancel()
         scopeRunner.cancel()
         delayedUpdateJob?.cancel()
-        trackingJob?.cancel()
+        gongSoundJob?.cancel()
         scope.cancel()
         notificationController.hideNotification()
         playlist.clear()
@@ -256,7 +256,7 @@ class PlayerService : Service(), PlaybackController {
                     // The whole queue has been played: move on to the next queued exercise
                     val queue = exerciseQueue
                     if (player.hasNextMediaItem() && queue != null && player.mediaItemCount == queue.size) {
-                        if (notificationsEnabled) {
+                        if (gongSoundEnabled) {
                             exerciseFinishedHandler.onExerciseFinished()
                         }
 
@@ -307,7 +307,7 @@ class PlayerService : Service(), PlaybackController {
         if (playerControlState == PlaybackController.PlaybackState.COMPLETED &&
             lastState != PlaybackController.PlaybackState.COMPLETED
         ) {
-            if (notificationsEnabled) {
+            if (gongSoundEnabled) {
                 exerciseFinishedHandler.onExerciseFinished()
             }
             // The queue's last exercise ends without pausing at its end first, so it is marked here
@@ -328,7 +328,7 @@ class PlayerService : Service(), PlaybackController {
         lastState = playerControlState
     }
 
-    private fun onExerciseFinished(throwable: Throwable) {
+    private fun onPlayerError(throwable: Throwable) {
         Logger.e(throwable)
     }
 
@@ -378,12 +378,12 @@ class PlayerService : Service(), PlaybackController {
         val label = intent?.getStringExtra("EXERCISE_LABEL")
         val autoPlay = intent?.getBooleanExtra("AUTO_PLAY", false) ?: false
 
-        trackingJob?.cancel()
-        trackingJob = scope.launchCatching(Logger::e) {
-            userRepository
+        gongSoundJob?.cancel()
+        gongSoundJob = scope.launchCatching(Logger::e) {
+            observeGongSoundEnabled
                 .invoke()
                 .collectLatest {
-                    notificationsEnabled = it
+                    gongSoundEnabled = it
                 }
         }
 

@@ -51,7 +51,7 @@ open class ExercisePlayerActivity : AppCompatActivity(), PlayerNavigator {
      * Starts fully transparent. translationY returns to 0 because animatePlayerOut left the view
      * shifted down.
      */
-    private fun showPlayer() {
+    private fun animatePlayerIn() {
         findViewById<FragmentContainerView?>(ViewIds.playerContainer)?.apply {
             alpha = 0f
             isVisible = true
@@ -116,12 +116,12 @@ open class ExercisePlayerActivity : AppCompatActivity(), PlayerNavigator {
             )
         }
         // Set before the fragment is added or shown, on every call.
-        playerFragment.setPendingResume(confetti)
+        playerFragment.setShowConfetti(confetti)
 
         val existingPlayerView = findViewById<FragmentContainerView?>(ViewIds.playerContainer)
         // The overlay is inflated and added once; later calls only replay the show animation.
         if (existingPlayerView != null) {
-            showPlayer()
+            animatePlayerIn()
         } else {
             addContentView(
                 LayoutInflater.from(this).inflate(LayoutIds.playerOverlay, null),
@@ -131,7 +131,7 @@ open class ExercisePlayerActivity : AppCompatActivity(), PlayerNavigator {
                 .add(ViewIds.playerContainer, playerFragment)
                 .commit()
 
-            showPlayer()
+            animatePlayerIn()
         }
 
         // Set in both branches, so the next back press hides the player instead of finishing.
@@ -146,7 +146,7 @@ open class ExercisePlayerActivity : AppCompatActivity(), PlayerNavigator {
     /**
      * Opens a share chooser with plain text containing the exercise title.
      */
-    override fun openExerciseDetail(exercise: Exercise) {
+    override fun shareExercise(exercise: Exercise) {
         startActivity(
             Intent().apply {
                 action = Intent.ACTION_SEND

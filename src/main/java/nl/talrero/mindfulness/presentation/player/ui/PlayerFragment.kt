@@ -80,7 +80,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 	 */
 	private val errorDialog by lazy { createErrorDialog() }
 
-	private var pendingResume = false
+	private var pendingConfetti = false
 	private var audioManager: AudioManager? = null
 	private var playerService: PlaybackController? = null
 	private var isSeeking = false
@@ -152,14 +152,14 @@ class PlayerFragment : Fragment(), ServiceConnection {
 	/**
 	 * Set by the host; consumed at most once, in onResume.
 	 */
-	fun setPendingResume(pending: Boolean) {
-		pendingResume = pending
+	fun setShowConfetti(pending: Boolean) {
+		pendingConfetti = pending
 	}
 
-	private fun resetPendingPause() {
-		if (pendingResume) {
+	private fun playPendingConfetti() {
+		if (pendingConfetti) {
 			ui.animationView.playAnimation()
-			pendingResume = false
+			pendingConfetti = false
 		}
 	}
 
@@ -182,7 +182,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 
 	private fun onInfoClick(view: View?) {
 		playerService?.getCurrentExercise()?.let {
-			(activity as? PlayerNavigator)?.openExerciseDetail(it)
+			(activity as? PlayerNavigator)?.shareExercise(it)
 			analytics.trackShareExercise(it)
 		}
 	}
@@ -563,7 +563,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 		super.onResume()
 		bindPlayerService()
 		bubbleAnimator?.resume()
-		resetPendingPause()
+		playPendingConfetti()
 	}
 
 	/**
