@@ -40,10 +40,10 @@ class ExerciseProgressRepository(
         refreshState()
     }
     
-    override fun observeExerciseGroups(): Flow<List<CompletedExercise>> =
+    override fun observeCompletedExercises(): Flow<List<CompletedExercise>> =
         _exercises.asStateFlow()
     
-    override fun selectExercise(exercise: Exercise) {
+    override fun completeExercise(exercise: Exercise) {
         // Incremented on every call, even when the same exercise was already completed.
         progress.totalCompletedExercises++
         val mapped = CompletedExercises.ExerciseIdentifier(

@@ -5,9 +5,9 @@ import app.exercise2.Exercise
 import kotlinx.coroutines.flow.Flow
 
 interface ExerciseSelector {
-    fun observeExerciseGroups(): Flow<List<CompletedExercise>>
+    fun observeCompletedExercises(): Flow<List<CompletedExercise>>
     /**
      * This is not a suspend function, so it can be called outside a coroutine.
      */
-    fun selectExercise(exercise: Exercise)
+    fun completeExercise(exercise: Exercise)
 }

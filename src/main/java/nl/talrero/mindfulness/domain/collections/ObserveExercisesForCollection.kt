@@ -22,7 +22,7 @@ class ObserveExercisesForCollection(
         return combine(
             collectionsRepository.observeCollection(collectionId).filterNotNull(),
             exercisesRepository.observeExercises(),
-            progressRepository.observeExerciseGroups()
+            progressRepository.observeCompletedExercises()
         ) { summary, exercises, completed ->
             val exercisesById = exercises.associateBy { it.id }
             // Keeps the collection's exercise order and skips ids without a known exercise

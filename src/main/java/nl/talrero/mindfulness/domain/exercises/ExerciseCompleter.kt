@@ -8,10 +8,10 @@ class ExerciseCompleter(
 ) {
 
     /**
-     * Delegates straight to selectExercise and returns Unit.
+     * Delegates straight to completeExercise and returns Unit.
      */
     fun markCompleted(exercise: Exercise) {
-        return progressRepository.selectExercise(exercise)
+        return progressRepository.completeExercise(exercise)
     }
 
 }

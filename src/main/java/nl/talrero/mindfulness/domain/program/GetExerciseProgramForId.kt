@@ -28,7 +28,7 @@ class GetExerciseProgramForId(
             programRepository.observeProgram(programId),
             playerStateRepository.observePlayerStatus(),
             collectionsRepository.observeExerciseIdsInCollections(),
-            progressRepository.observeExerciseGroups(),
+            progressRepository.observeCompletedExercises(),
             userRepository.observeUserGroups(),
         ) { program, playerState, favorites, completed, currentUserGroups ->
             program.applyUserProgress(

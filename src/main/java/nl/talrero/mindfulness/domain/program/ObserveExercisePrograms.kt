@@ -30,7 +30,7 @@ class ObserveExercisePrograms(
             programRepository.observePrograms(),
             playerStateRepository.observePlayerStatus(),
             collectionsRepository.observeExerciseIdsInCollections(),
-            progressRepository.observeExerciseGroups(),
+            progressRepository.observeCompletedExercises(),
             userRepository.observeUserGroups(),
         ) { exercisePrograms, playerState, favorites, completed, currentUserGroups ->
             groupByUserGroups(exercisePrograms, playerState, favorites, completed, currentUserGroups)

@@ -48,7 +48,7 @@ class CollectionsDetailsViewModelTest {
         override fun observeExercises() = flowOf(exercises)
         override suspend fun getExercisesByIds(ids: Array<String>) = exercises.filter { it.id in ids }
     }
-    private val progress = ExerciseProgressRepository(context, Gson()).apply { selectExercise(exercises[1]) }
+    private val progress = ExerciseProgressRepository(context, Gson()).apply { completeExercise(exercises[1]) }
 
     @After
     fun tearDown() = database.close()

@@ -155,7 +155,7 @@ class PlayerServiceTest {
         }
     }
 
-    private fun completed(selector: ExerciseSelector) = runBlocking { selector.observeExerciseGroups().first() }
+    private fun completed(selector: ExerciseSelector) = runBlocking { selector.observeCompletedExercises().first() }
 
     /** Vault answers on the main looper: sync on another thread and keep the looper going. */
     private fun sync() {
