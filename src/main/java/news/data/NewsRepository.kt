@@ -17,9 +17,9 @@ interface NewsRepository {
 
     fun observeLastSeenTimestamp(): Flow<Long>
 
-    fun deleteNewsByIds(newsIds: List<String>)
+    fun markNewsAsReadByIds(newsIds: List<String>)
 
     fun getAllNews(): List<NewsItem>
 
-    fun deleteNews(newsId: String)
+    fun markNewsAsRead(newsId: String)
 }

@@ -17,7 +17,7 @@ class DownloadWorker(context: Context, workerParams: WorkerParameters) :
 
     companion object {
         const val WorkerExercisesKey = "WorkerExercisesKey"
-        const val MS_500 = 500L
+        const val DOWNLOAD_INTERVAL_MS = 500L
     }
 
     private val downloader: ExerciseWriter by inject()
@@ -61,7 +61,7 @@ class DownloadWorker(context: Context, workerParams: WorkerParameters) :
 
         for (exercise in exercises) {
             // Waits 500 ms before every exercise, including ones already downloaded.
-            delay(MS_500)
+            delay(DOWNLOAD_INTERVAL_MS)
             if (exercise.isDownloaded) {
                 continue
             } else {

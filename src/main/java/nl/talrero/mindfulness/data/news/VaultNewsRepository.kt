@@ -68,14 +68,14 @@ class VaultNewsRepository(
             .let(mapper::toNewsItem)
     }
 
-    override fun deleteNews(newsId: String) {
+    override fun markNewsAsRead(newsId: String) {
         // Adds the id to the stored read set, then reloads from storage so the state matches
         // what was written.
         newsStorage.setReadIds(newsStorage.getReadIds() + newsId)
         readIdsState.value = newsStorage.getReadIds()
     }
 
-    override fun deleteNewsByIds(newsIds: List<String>) {
+    override fun markNewsAsReadByIds(newsIds: List<String>) {
         newsStorage.setReadIds(newsStorage.getReadIds() + newsIds)
         readIdsState.value = newsStorage.getReadIds()
     }

@@ -6,6 +6,6 @@ class ArchiveNews(
     private val newsRepository: NewsRepository
 ) {
     fun archive(newsId: String) {
-        newsRepository.deleteNews(newsId)
+        newsRepository.markNewsAsRead(newsId)
     }
 }

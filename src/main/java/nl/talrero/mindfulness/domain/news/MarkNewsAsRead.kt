@@ -6,6 +6,6 @@ class MarkNewsAsRead(
     private val newsRepository: NewsRepository
 ) {
     fun markAsRead(newsIds: List<String>) {
-        newsRepository.deleteNewsByIds(newsIds)
+        newsRepository.markNewsAsReadByIds(newsIds)
     }
 }

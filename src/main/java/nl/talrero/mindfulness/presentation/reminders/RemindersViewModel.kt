@@ -21,7 +21,7 @@ class RemindersViewModel(
     private val enableReminders: ReminderScheduler,
     private val disableReminders: ReminderRepository,
     private val setClosedNotificationSettings: SaveClosedNotificationSettings,
-    private val notificationsEnabled: ObserveRemindersEnabled,
+    private val observeRemindersEnabled: ObserveRemindersEnabled,
     private val observeReminderTime: ObserveReminderTime,
     private val setReminderTime: ReminderNotifier,
     private val permissionProvider: NotificationHelper
@@ -61,7 +61,7 @@ class RemindersViewModel(
     private fun observeRemindersEnabledState() = viewModelScope.launchCatching {
         // Reminders count as on only if the setting is on and permission is held. Permission is
         // checked only when the setting emits, so a permission change alone does not update this.
-        notificationsEnabled().map { notificationsEnabled ->
+        observeRemindersEnabled().map { notificationsEnabled ->
             notificationsEnabled && permissionProvider.hasPermission()
         }.collectLatest {
             enabledState.postValue(it)

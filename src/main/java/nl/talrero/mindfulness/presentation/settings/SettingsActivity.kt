@@ -63,7 +63,7 @@ class SettingsActivity : AppCompatActivity() {
         // Unlike the click listeners, this also fires when bindState sets isChecked, so every
         // state update forwards the sound value back to the ViewModel.
         switchA.setOnCheckedChangeListener { _, _ -> onSoundToggleChanged() }
-        switchB.setOnClickListener { onDailyToggleClicked(it) }
+        switchB.setOnClickListener { onAskMoodToggleClicked(it) }
     }
 
     /** Forwards a click on the reminders row to the ViewModel. */
@@ -79,8 +79,8 @@ class SettingsActivity : AppCompatActivity() {
         binding.switchC.isChecked = settings.uiState.value.notificationsEnabled
     }
 
-    /** Forwards daily reminder toggle changes from UI to ViewModel. */
-    private fun onDailyToggleClicked(view: View) {
+    /** Forwards ask-mood toggle changes from UI to ViewModel. */
+    private fun onAskMoodToggleClicked(view: View) {
         settings.onMoodSwitchToggled(binding.switchB.isChecked)
     }
 
@@ -143,8 +143,8 @@ class SettingsActivity : AppCompatActivity() {
         switchA.isChecked = isEnabled
     }
 
-    /** Sets the state of the vibration toggle shown in UI. */
-    private fun setVibrationEnabled(isEnabled: Boolean) = with(binding) {
+    /** Sets the state of the ask-mood toggle shown in UI. */
+    private fun setAskMoodEnabled(isEnabled: Boolean) = with(binding) {
         switchB.isChecked = isEnabled
     }
 
@@ -160,7 +160,7 @@ class SettingsActivity : AppCompatActivity() {
 
         setSoundEnabled(isEnabled = state.exerciseFinishedSoundEnabled)
         setNotificationsEnabled(toggleNotificationStatus = state.notificationsEnabled)
-        setVibrationEnabled(isEnabled = state.askMoodEnabled)
+        setAskMoodEnabled(isEnabled = state.askMoodEnabled)
     }
 
     /** Central dispatcher for activity side-effect actions (e.g. opening settings screen). */
