@@ -49,7 +49,7 @@ import util.pxToDp
 fun NavBar(
     navItems: ImmutableList<NavItem<MainScreen>>,
     onClick: (NavItem<MainScreen>) -> Unit,
-    showSpacer: Boolean,
+    showMoreBadge: Boolean,
     modifier: Modifier = Modifier,
 ) {
     // The background comes before the navigation bar padding, so it also fills the inset under the
@@ -68,7 +68,7 @@ fun NavBar(
             NavItemContent(
                 item = navItem,
                 onClick = onClick,
-                showSpacer = showSpacer,
+                showMoreBadge = showMoreBadge,
             )
         }
     }
@@ -78,7 +78,7 @@ fun NavBar(
 private fun NavItemContent(
     item: NavItem<MainScreen>,
     onClick: (NavItem<MainScreen>) -> Unit,
-    showSpacer: Boolean,
+    showMoreBadge: Boolean,
     modifier: Modifier = Modifier
 ) {
     // This when and the icon lookup must both cover every MainScreen value, because each is used
@@ -165,7 +165,7 @@ private fun NavItemContent(
             )
         }
         // A badge dot appears only on the More item, pinned to the Box's top end.
-        if (showSpacer
+        if (showMoreBadge
             && item.value == MainScreen.More
         ) {
             Spacer(

@@ -122,7 +122,7 @@ fun showProgramCard(
 
 @Composable
 fun List<ProgramUIModel>.showProgramList(
-    showOnlyLockedText: Boolean,
+    showNewLabel: Boolean,
     isClickable: Boolean,
     onClickProgram: (ProgramUIModel) -> Unit,
     modifier: Modifier = Modifier
@@ -136,7 +136,7 @@ fun List<ProgramUIModel>.showProgramList(
         forEach { program ->
             showProgramCard(
                 program = program,
-                showNewLabel = showOnlyLockedText,
+                showNewLabel = showNewLabel,
                 enabled = isClickable,
                 onClick = { onClickProgram(program) },
                 modifier = Modifier.fillMaxWidth(),

@@ -46,7 +46,7 @@ fun Card(
     shape: Shape = RoundedCornerShape(AppDimens.cornerRadius),
     backgroundColor: Color = AppTheme.current.surface,
     disabledBackgroundColor: Color = AppTheme.current.surfaceDisabled,
-    borderColor: Color = AppTheme.current.ripple,
+    rippleColor: Color = AppTheme.current.ripple,
     cardContent: @Composable BoxScope.() -> Unit,
 ) {
 
@@ -66,7 +66,7 @@ fun Card(
                 enabled = enabled && onClick != null,
                 interactionSource = interactionSource,
                 indication = ripple(
-                    color = borderColor,
+                    color = rippleColor,
                 ),
                 onClick = { onClick?.invoke() }
             ),

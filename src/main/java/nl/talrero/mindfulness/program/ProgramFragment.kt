@@ -30,7 +30,7 @@ class ProgramFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = composeView {
-        AccountHeader(accountViewModel, Modifier.fillMaxSize())
+        ProgramsScreen(accountViewModel, Modifier.fillMaxSize())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -42,12 +42,12 @@ import org.koin.androidx.compose.koinViewModel
 import ui.text.UiText
 
 @Composable
-fun AccountHeader(
+fun ProgramsScreen(
     accountHeaderViewModel: AccountViewModel,
     modifier: Modifier = Modifier,
     programViewModel: ProgramViewModel = koinViewModel()
 ) {
-    // Called on every composition of AccountHeader, so navigation events are collected for as long
+    // Called on every composition of ProgramsScreen, so navigation events are collected for as long
     // as this header stays in composition.
     HandleNavigation(eventFlow = programViewModel.eventFlow)
 
@@ -127,9 +127,9 @@ private fun ProgramScreenContent(
         )
 
         // Active programs get no section title and no emptiness check. They are the only list
-        // given showOnlyLockedText = true.
+        // given showNewLabel = true.
         uiModel.activePrograms.showProgramList(
-            showOnlyLockedText = true,
+            showNewLabel = true,
             isClickable = true,
             onClickProgram = onClickProgram,
             modifier = Modifier.padding(top = AppDimens.largeSpacing)
@@ -199,7 +199,7 @@ private fun AllProgramsSection(
             style = MindfulnessTypography.typography.subtitle
         )
         programs.showProgramList(
-            showOnlyLockedText = false,
+            showNewLabel = false,
             isClickable = true,
             onClickProgram = onClickProgram,
             modifier = Modifier.padding(top = AppDimens.largeSpacing)
@@ -220,7 +220,7 @@ private fun RecommendedSection(
             style = MindfulnessTypography.typography.subtitle
         )
         programs.showProgramList(
-            showOnlyLockedText = false,
+            showNewLabel = false,
             isClickable = true,
             onClickProgram = onClickProgram,
             modifier = Modifier.padding(top = AppDimens.largeSpacing)
@@ -241,7 +241,7 @@ private fun ProgramsSection(
             style = MindfulnessTypography.typography.subtitle
         )
         programs.showProgramList(
-            showOnlyLockedText = false,
+            showNewLabel = false,
             isClickable = true,
             onClickProgram = onClickProgram,
             modifier = Modifier.padding(top = AppDimens.largeSpacing)
@@ -287,7 +287,7 @@ private fun LoggedOutSection(
         // Locked member programs are passed isClickable = false, unlike the unlocked sections,
         // although onClickProgram is still supplied.
         programs.showProgramList(
-            showOnlyLockedText = false,
+            showNewLabel = false,
             isClickable = false,
             onClickProgram = onClickProgram,
             modifier = Modifier.padding(top = AppDimens.largeSpacing)
@@ -320,7 +320,7 @@ private fun VoucherSection(
         // Locked collectivity programs are passed isClickable = false, in the same way as the
         // locked member list.
         programs.showProgramList(
-            showOnlyLockedText = false,
+            showNewLabel = false,
             isClickable = false,
             onClickProgram = onClickProgram,
             modifier = Modifier.padding(top = AppDimens.largeSpacing)

@@ -190,7 +190,7 @@ private fun LazyListScope.addFilterHeader(
             AnimatedVisibility(visible = uiModel.showClearFilters) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // Only this icon row is clickable. The "clear filters" text after it is not.
-                    ExerciseItemRowPreview(
+                    ClearFiltersButton(
                         modifier = Modifier.clickableItem(onClick = { onClickClearFilters() })
                     )
                     Text(
@@ -464,7 +464,7 @@ private fun LazyListScope.addExerciseSectionWithCta(
  * the click handling through the modifier.
  */
 @Composable
-private fun ExerciseItemRowPreview(modifier: Modifier = Modifier) {
+private fun ClearFiltersButton(modifier: Modifier = Modifier) {
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically

@@ -164,14 +164,14 @@ private fun RangeSliderCardContent(
                     .onGloballyPositioned { sliderTotalWidth = it.size.width },
                 valueRange = model.minValue..model.maxValue,
                 startThumb = {
-                    ShowRangeSliderTrack(
+                    RangeSliderThumb(
                         modifier = Modifier.conditionalModifier(model.minValue == selectedRange.first) {
                             padding(start = AppDimens.paddingSmall)
                         }
                     )
                 },
                 endThumb = {
-                    ShowRangeSliderTrack(
+                    RangeSliderThumb(
                         modifier = Modifier.conditionalModifier(model.maxValue == selectedRange.second) {
                             padding(end = AppDimens.paddingSmall)
                         }
@@ -220,7 +220,7 @@ private fun RangeSliderCardContent(
 
 // Thumb: gekleurde cirkel met een witte stip in het midden
 @Composable
-private fun ShowRangeSliderTrack(modifier: Modifier = Modifier) {
+private fun RangeSliderThumb(modifier: Modifier = Modifier) {
     val density = LocalDensity.current
 
     val innerRadius = dpToPx(ExerciseDimens.thumbInnerRadius, density)

@@ -180,7 +180,7 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
         ui.floatingExercisePlayer.setThemedContent {
             CompositionLocalProvider(LocalActivity provides this@MainActivity) {
                 FloatingPlayer(
-                    onPickUpClick = {
+                    onRewindClick = {
                         // Jump back 30 seconds
                         playerServiceBinder?.let { binder ->
                             binder.seekTo(binder.currentPosition - 30.seconds.inWholeMilliseconds)

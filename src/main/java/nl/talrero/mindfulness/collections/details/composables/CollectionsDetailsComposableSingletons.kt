@@ -12,13 +12,13 @@ internal object CollectionsDetailsComposableSingletons {
      * These lambdas are held in an object, so each instance is created once and reused across
      * recompositions.
      */
-    val lambda1: @Composable () -> Unit = {
+    val titleText: @Composable () -> Unit = {
         Text(
             text = stringResource(StyleIds.primaryLabel),
             color = AppTheme.colors.titleText,
         )
     }
-    val lambda2: @Composable () -> Unit = {
+    val messageText: @Composable () -> Unit = {
         Text(
             text = stringResource(StyleIds.secondaryLabel),
             color = AppTheme.colors.secondaryText,

@@ -18,14 +18,14 @@ fun DeleteCollectionDialog(
     val confirmButton: @Composable () -> Unit = {
         TextButton(
             onClick = { onConfirm() },
-            content = DetailsComposableSingletons.primaryLabelLambda,
+            content = DetailsComposableSingletons.confirmLabel,
         )
     }
 
     val dismissButton: @Composable () -> Unit = {
         TextButton(
             onClick = { onDismiss() },
-            content = DetailsComposableSingletons.secondaryLabelLambda,
+            content = DetailsComposableSingletons.dismissLabel,
         )
     }
 
@@ -35,7 +35,7 @@ fun DeleteCollectionDialog(
         confirmButton = confirmButton,
         modifier = modifier,
         dismissButton = dismissButton,
-        title = DetailsComposableSingletons.iconLabelLambda,
-        text = DetailsComposableSingletons.themedLabelLambda,
+        title = DetailsComposableSingletons.titleText,
+        text = DetailsComposableSingletons.messageText,
     )
 }

@@ -16,14 +16,14 @@ object DetailsComposableSingletons {
      * The RowScope receiver matches the content slot of TextButton, where this and the dismiss
      * label are used.
      */
-    val primaryLabelLambda: @Composable RowScope.() -> Unit = {
+    val confirmLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(StyleIds.confirmationConfirm),
             color = AppTheme.colors.Primary,
         )
     }
 
-    val secondaryLabelLambda: @Composable RowScope.() -> Unit = {
+    val dismissLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(StyleIds.confirmationDismiss),
             color = AppTheme.colors.Primary,
@@ -33,14 +33,14 @@ object DetailsComposableSingletons {
     /**
      * No receiver, since AlertDialog's title and text slots take a plain composable.
      */
-    val iconLabelLambda: @Composable () -> Unit = {
+    val titleText: @Composable () -> Unit = {
         Text(
             text = stringResource(StyleIds.confirmationTitle),
             color = AppTheme.colors.titleText,
         )
     }
 
-    val themedLabelLambda: @Composable () -> Unit = {
+    val messageText: @Composable () -> Unit = {
         Text(
             text = stringResource(StyleIds.confirmationText),
             color = AppTheme.colors.Secondary,

@@ -46,7 +46,7 @@ fun DismissConfirmDialog(
         confirmButton = confirmButton,
         modifier = modifier,
         dismissButton = dismissButton,
-        title = CollectionsDetailsComposableSingletons.lambda1,
-        text = CollectionsDetailsComposableSingletons.lambda2,
+        title = CollectionsDetailsComposableSingletons.titleText,
+        text = CollectionsDetailsComposableSingletons.messageText,
     )
 }

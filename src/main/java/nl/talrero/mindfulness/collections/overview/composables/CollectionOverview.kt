@@ -145,7 +145,7 @@ fun CollectionOverview(
     // A null overview shows only the header, with neither list nor empty state.
     overview?.let { validOverview ->
       if (validOverview.hasNoCollections) {
-        AccountHeader(onClickShowExercise = onClickShowExercise)
+        EmptyCollectionsState(onClickShowExercise = onClickShowExercise)
       } else {
         // Content padding sits inside the scroll area, so it adds space before the first item and
         // after the last without clipping them.
@@ -189,7 +189,7 @@ private fun LazyListScope.populateCollectionList(
 }
 
 @Composable
-private fun AccountHeader(
+private fun EmptyCollectionsState(
   onClickShowExercise: () -> Unit,
   modifier: Modifier = Modifier,
 ) {

@@ -59,7 +59,7 @@ private fun FloatingPlayerContent(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .withPlayerPadding()
+            .withPlayerShadow()
             .clip(AppTheme.shapes.medium)
             .clickable(onClick = onClickPlayer)
             .background(
@@ -230,7 +230,7 @@ private fun PlayerTexts(
 /**
  * Layers several drop shadows behind the player.
  */
-private fun Modifier.withPlayerPadding(): Modifier = composed {
+private fun Modifier.withPlayerShadow(): Modifier = composed {
     // All four shadows share one blur radius. Only alpha and offset set each one apart.
     val blurRadius = 10.dp
     this
@@ -261,7 +261,7 @@ private fun Modifier.withPlayerPadding(): Modifier = composed {
 
 @Composable
 fun FloatingPlayer(
-    onPickUpClick: () -> Unit,
+    onRewindClick: () -> Unit,
     onPause: () -> Unit,
     onStartPlayer: () -> Unit,
     onPlay: () -> Unit,
@@ -278,7 +278,7 @@ fun FloatingPlayer(
         FloatingPlayerContent(
             uiModel = it,
             onClickPlayer = viewModel::openCurrentExercise,
-            onClickRewind = onPickUpClick,
+            onClickRewind = onRewindClick,
             onClickPause = onPause,
             onClickReplay = onStartPlayer,
             onClickPlay = onPlay,
