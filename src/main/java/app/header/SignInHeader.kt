@@ -65,7 +65,7 @@ fun SignInHeader(
                 painter = painterResource(R.drawable.logo),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(HeaderDimens.largeSpacing)
+                    .size(HeaderDimens.logoSize)
                     .align(Alignment.CenterStart)
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
@@ -91,7 +91,7 @@ fun SignInHeader(
                 painter = if (showSignIn) painterResource(R.drawable.ic_sign_in) else painterResource(R.drawable.ic_signed_in),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(HeaderDimens.smallSpacing)
+                    .size(HeaderDimens.signInIconSize)
                     .align(Alignment.CenterEnd)
                     .clickable(
                         enabled = showSignIn,

@@ -12,5 +12,5 @@ internal object Spacing {
     /**
      * Switch uses this for both its clip and its border, so the two corners match.
      */
-    val smallSpacing = 4.dp
+    val switchCornerRadius = 4.dp
 }

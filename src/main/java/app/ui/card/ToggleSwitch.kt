@@ -73,9 +73,9 @@ internal fun Switch(
     Box(
         modifier = modifier
             .size(24.dp)
-            .clip(RoundedCornerShape(Spacing.smallSpacing))
+            .clip(RoundedCornerShape(Spacing.switchCornerRadius))
             .background(color = targetBackground)
-            .border(2.dp, color = targetBorder, RoundedCornerShape(Spacing.smallSpacing))
+            .border(2.dp, color = targetBorder, RoundedCornerShape(Spacing.switchCornerRadius))
             .clickable {
                 // Sends the inverted value and keeps no state of its own. The switch only changes
                 // once the caller passes a new `checked`.

@@ -88,12 +88,12 @@ private fun RangeSliderCardContent(
 
     var sliderTotalWidth by remember { mutableIntStateOf(0) }
     // Bruikbare breedte van de slider in pixels, zonder de thumb-radius
-    val thumbOffset by remember(sliderTotalWidth) {
-        // Usable track width in px: the measured slider width minus smallPadding. Clamped at 0
+    val trackWidthPx by remember(sliderTotalWidth) {
+        // Usable track width in px: the measured slider width minus thumbOuterRadius. Clamped at 0
         // because the width stays 0 until the first layout. Example: width 1000 px with
-        // smallPadding at 16 px gives 984.
+        // thumbOuterRadius at 16 px gives 984.
         derivedStateOf {
-            (sliderTotalWidth - dpToPx(ExerciseDimens.smallPadding, density)).coerceAtLeast(0f)
+            (sliderTotalWidth - dpToPx(ExerciseDimens.thumbOuterRadius, density)).coerceAtLeast(0f)
         }
     }
 
@@ -181,9 +181,9 @@ private fun RangeSliderCardContent(
                     val valueSpan = model.maxValue - model.minValue
                     // Actieve track loopt van de gekozen begin- tot eindwaarde
                     val startPadding =
-                        pxToDp(thumbOffset * ((selectedRange.first - model.minValue) / valueSpan), density)
+                        pxToDp(trackWidthPx * ((selectedRange.first - model.minValue) / valueSpan), density)
                     val endPadding =
-                        pxToDp(thumbOffset * ((model.maxValue - selectedRange.second) / valueSpan), density)
+                        pxToDp(trackWidthPx * ((model.maxValue - selectedRange.second) / valueSpan), density)
                     Box(modifier = Modifier) {
                         Box(
                             modifier = Modifier
@@ -224,14 +224,14 @@ private fun RangeSliderThumb(modifier: Modifier = Modifier) {
     val density = LocalDensity.current
 
     val innerRadius = dpToPx(ExerciseDimens.thumbInnerRadius, density)
-    val outerRadius = dpToPx(ExerciseDimens.smallPadding, density)
+    val outerRadius = dpToPx(ExerciseDimens.thumbOuterRadius, density)
     val thumbColor = AppTheme.colors.primary
 
-    // The box is twice smallPadding so the outer circle, of radius smallPadding, fills it. Both
-    // circles are centred on the box and the box content is not drawn.
+    // The box is twice thumbOuterRadius so the outer circle, of radius thumbOuterRadius, fills
+    // it. Both circles are centred on the box and the box content is not drawn.
     Box(
         modifier = modifier
-            .size(ExerciseDimens.smallPadding * 2)
+            .size(ExerciseDimens.thumbOuterRadius * 2)
             .drawWithContent {
                 drawCircle(color = thumbColor, radius = outerRadius)
                 drawCircle(color = Color.White, radius = innerRadius)
