@@ -18,7 +18,7 @@ class SyncConfiguration(
     fun recommendedVersionKey(): String? = RECOMMENDED_VERSION_KEY
 
     /** The lowest Android version code (API level) the app runs on. */
-    fun versionCodeKey(): String? = MINIMUM_OS_VERSION_KEY
+    fun minimumOsVersionKey(): String? = MINIMUM_OS_VERSION_KEY
 
     companion object {
         const val MINIMUM_VERSION_KEY = "minimum_version"

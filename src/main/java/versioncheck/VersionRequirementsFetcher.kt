@@ -44,7 +44,7 @@ class VersionRequirementsFetcher(private val configuration: SyncConfiguration): 
     private fun fetchExceptionOf(cause: Throwable) =
         Exception("Failed to fetch version requirements from Firebase remote config", cause)
 
-    private fun requirementsOf(): VersionRequirements = VersionRequirements(requiredAppVersion = parseOf(configuration.minimumVersionKey()), preferredAppVersion = parseOf(configuration.recommendedVersionKey()), minOsVersion = parseIntOf(configuration.versionCodeKey()))
+    private fun requirementsOf(): VersionRequirements = VersionRequirements(requiredAppVersion = parseOf(configuration.minimumVersionKey()), preferredAppVersion = parseOf(configuration.recommendedVersionKey()), minOsVersion = parseIntOf(configuration.minimumOsVersionKey()))
 
     /**
      * A null key, or a value that is not an integer, gives null instead of an error.

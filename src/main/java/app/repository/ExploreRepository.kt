@@ -7,7 +7,7 @@ import app.filter.FilterGroup
 interface ExploreRepository {
     suspend fun setSearchQuery(query: String)
     fun observeSearchSummary(): Flow<ExerciseFilter?>
-    fun observeFilteredPrograms(): Flow<List<FilterGroup>>
+    fun observeFilterGroups(): Flow<List<FilterGroup>>
     /**
      * setFilters and removeFilters take the same String form that observeFilters emits.
      */

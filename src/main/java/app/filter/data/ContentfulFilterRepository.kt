@@ -55,7 +55,7 @@ class ContentfulFilterRepository(
     override fun observeFilters(): Flow<List<String>> = selectedFilters.asStateFlow()
 
     // Emits the filter groups of the filter page once
-    override fun observeFilteredPrograms(): Flow<List<FilterGroup>> {
+    override fun observeFilterGroups(): Flow<List<FilterGroup>> {
         // The page is read when this method is called, not when the flow is collected. The flow
         // replays that one snapshot.
         val resource = vault.query(ContentfulFilterPage::class).requireFirst()

@@ -10,7 +10,7 @@ class GetFilterPage(
     private val vaultFilterRepository: ExploreRepository,
 ) {
     operator fun invoke(): Flow<List<FilterGroup>> =
-        vaultFilterRepository.observeFilteredPrograms()
+        vaultFilterRepository.observeFilterGroups()
             .map { filterGroups ->
                 val result = filterGroups.toMutableList()
                 // Inserts the duration group as second entry

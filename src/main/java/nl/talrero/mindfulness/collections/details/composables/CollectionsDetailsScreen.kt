@@ -63,7 +63,7 @@ fun CollectionsDetailsScreen(
                 onExerciseClick = viewModel::onExerciseClicked,
                 onCollectionDeleteClick = viewModel::showDeleteDialog,
                 onBackClick = { uiBackPressDispatcher?.onBackPressedDispatcher?.onBackPressed() },
-                onShowExerciseClick = viewModel::onBackClicked,
+                onShowExerciseClick = viewModel::onShowExercisesClicked,
                 onStartReorderClick = viewModel::startReorder,
                 onCancelReorderClick = viewModel::onCancelReorderClicked,
                 onSaveReorderClick = viewModel::onSaveReorderClicked,

@@ -67,7 +67,7 @@ internal fun CollectionsOverviewScreen(
             onClickItem = { collection -> overviewViewModel.onCollectionClicked(collection) },
             onClickAccount = { accountHeaderViewModel.onAccountButtonClicked() },
             onClickLogo = { accountHeaderViewModel.onLogoClicked() },
-            onClickShowExercise = { overviewViewModel.onRetry() }
+            onClickShowExercise = { overviewViewModel.onShowExercisesClicked() }
         )
         // The activity shows the snackbar when it can; otherwise this screen hosts it itself.
         if (activity != null && !activity.isShowingOverlay()) {

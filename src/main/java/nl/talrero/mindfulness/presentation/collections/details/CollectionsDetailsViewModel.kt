@@ -128,7 +128,7 @@ class CollectionsDetailsViewModel(
         Timber.e(throwable, "Failed to save new order in database")
     }
 
-    fun onBackClicked() {
+    fun onShowExercisesClicked() {
         eventChannel.send(NavigationEvent.ShowExerciseScreenEvent)
     }
 

@@ -65,7 +65,7 @@ class CollectionsOverviewViewModel(
         )
     }
 
-    fun onRetry() {
+    fun onShowExercisesClicked() {
         actions.send(CollectionsNavigationAction.ShowExerciseScreen)
     }
 }

@@ -175,7 +175,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 		ui.replayButton.setOnClickListener(::onReplayClick)
 		ui.infoButton.setOnClickListener(::onInfoClick)
 		ui.volumeSlider.addOnChangeListener { slider, value, fromUser ->
-			onSeekSliderChanged(slider, value, fromUser)
+			notifyVolumeChanged(slider, value, fromUser)
 		}
 		ui.favoriteButton.setOnClickListener(::onFavoriteClick)
 	}
@@ -187,7 +187,7 @@ class PlayerFragment : Fragment(), ServiceConnection {
 		}
 	}
 
-	private fun onSeekSliderChanged(
+	private fun notifyVolumeChanged(
 		slider: Slider,
 		value: Float,
 		fromUser: Boolean,
