@@ -380,10 +380,6 @@ class MainActivity : ExercisePlayerActivity(), ServiceConnection {
         super.onPause()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     companion object {
         fun createIntent(context: Context, showPlayer: Boolean = false, currentIntent: Intent? = null) = Intent(context, MainActivity::class.java).apply {
             putExtra("SHOW_PLAYER", showPlayer)

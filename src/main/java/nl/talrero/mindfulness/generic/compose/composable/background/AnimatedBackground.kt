@@ -10,7 +10,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import android.view.LayoutInflater
-import android.view.View
+import androidx.core.view.doOnLayout
 import android.widget.FrameLayout
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.databinding.DataBindingUtil
@@ -77,20 +77,9 @@ private fun bindLotusViews(
         binding.lotus.show()
     }
     // Let the leave rotate around its bottom center
-    if (leave.isLaidOut) {
-        leave.pivotX = leave.width / 2f
-        leave.pivotY = leave.height.toFloat()
-    } else {
-        leave.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-            override fun onLayoutChange(
-                v: View, left: Int, top: Int, right: Int, bottom: Int,
-                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
-            ) {
-                v.removeOnLayoutChangeListener(this)
-                v.pivotX = v.width / 2f
-                v.pivotY = v.height.toFloat()
-            }
-        })
+    leave.doOnLayout {
+        it.pivotX = it.width / 2f
+        it.pivotY = it.height.toFloat()
     }
     return LotusAnimationView(
         context,
