@@ -67,6 +67,7 @@ class RemindersActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         tracker.trackMoreNotifications()
+        viewModel.refreshPermissionState()
     }
 
     private fun onEvent(event: RemindersEvent) = when (event) {

@@ -13,6 +13,7 @@ import org.joda.time.DateTimeUtils
 import org.joda.time.LocalTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,5 +65,23 @@ class RemindersTest {
             }
             assertTrue(action, shadowOf(alarmManager).peekNextScheduledAlarm()?.triggerAtTime == alarm.triggerAtTime)
         }
+    }
+
+    @Test
+    fun theSwitchShowsANotificationPermissionRevokedInTheSystemSettingsOnReturn() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val controller = Robolectric.buildActivity(RemindersActivity::class.java).setup()
+        val toggle = controller.get().findViewById<SwitchCompat>(R.id.switch_row_toggle)
+        toggle.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(toggle.isChecked)
+
+        // the user leaves for the system settings, turns notifications off there and comes back
+        controller.pause().stop()
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        controller.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(toggle.isChecked)
     }
 }

@@ -12,8 +12,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalsanix.utility.utils.android.extensions.launchCatching
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
 import nl.talrero.mindfulness.domain.user.SaveClosedNotificationSettings
 import org.joda.time.LocalTime
 
@@ -30,6 +31,7 @@ class RemindersViewModel(
     val eventsFlow: LiveData<RemindersEvent> = events
 
     private val enabledState = MutableLiveData<Boolean>()
+    private val permissionChecks = MutableSharedFlow<Unit>(replay = 1).apply { tryEmit(Unit) }
 
     // Observation starts on first access
     private val enabledStateFlow by lazy {
@@ -60,12 +62,17 @@ class RemindersViewModel(
 
     private fun observeRemindersEnabledState() = viewModelScope.launchCatching {
         // Reminders count as on only if the setting is on and permission is held. Permission is
-        // checked only when the setting emits, so a permission change alone does not update this.
-        observeRemindersEnabled().map { notificationsEnabled ->
+        // checked when the setting emits and on each refreshPermissionState.
+        combine(observeRemindersEnabled(), permissionChecks) { notificationsEnabled, _ ->
             notificationsEnabled && permissionProvider.hasPermission()
         }.collectLatest {
             enabledState.postValue(it)
         }
+    }
+
+    /** Reads the permission again, as it may have changed in the system settings. */
+    fun refreshPermissionState() {
+        permissionChecks.tryEmit(Unit)
     }
 
     fun onClose() {

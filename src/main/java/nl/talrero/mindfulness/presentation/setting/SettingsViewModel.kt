@@ -50,8 +50,8 @@ class SettingsViewModel(
 
     // Observing starts on the first access of the state.
     val uiState: StateFlow<SettingsUiState> by lazy {
-        // These run once, because the lazy block runs only on the first access, so the permission
-        // state is read only at that moment.
+        // These run once, because the lazy block runs only on the first access; the screen reads
+        // the permission state again on each resume.
         observeRemindersData()
         refreshPermissionState()
         observeFinishedSoundEnabled()
@@ -169,7 +169,7 @@ class SettingsViewModel(
         }
     }
 
-    private fun refreshPermissionState() {
+    fun refreshPermissionState() {
         // The switch shows on only when subscriptions are stored as enabled and the OS permission
         // is granted, so a revoked permission shows it off even while subscriptions stay enabled.
         val subscriptionsEnabled = areSubscriptionsEnabled.invoke() && permissionProvider.hasPermission()

@@ -51,6 +51,8 @@ class SettingsActivity : AppCompatActivity() {
         // Runs on every resume, so a return from reminders or system settings is tracked again as
         // an open.
         settingsAnalytics.trackMoreSettingsOpened()
+        // The permission may have changed in the system settings meanwhile.
+        settings.refreshPermissionState()
     }
 
     /** Binds all click/check listeners of the screen. */

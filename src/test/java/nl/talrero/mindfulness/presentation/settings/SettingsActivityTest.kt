@@ -72,6 +72,20 @@ class SettingsActivityTest {
     }
 
     @Test
+    fun pushSwitchShowsAPermissionGrantedInTheSystemSettingsOnReturn() {
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val push = controller.get().findViewById<SwitchCompat>(R.id.settings_switch_c)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(push.isChecked)
+
+        // the user leaves for the system settings, allows notifications there and comes back
+        controller.pause().stop()
+        shadowOf(controller.get().application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        controller.restart().resume()
+        waitUntil { push.isChecked }
+    }
+
+    @Test
     fun moodAndGongSwitchesAreStored() {
         val first = Robolectric.buildActivity(SettingsActivity::class.java).setup()
         val mood = first.get().findViewById<SwitchCompat>(R.id.settings_switch_b)
